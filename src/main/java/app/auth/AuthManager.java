@@ -1,0 +1,45 @@
+package app.auth;
+
+import b.b.c.k.q;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.braronia.beertracker.UserActivity;
+
+/**
+ * Class that handles authentication
+ */
+public final class AuthManager
+{
+    public final String signUpTag;
+    public final String signInTag;
+    public final FirebaseAuth auth;
+    public final UserActivity userActivity;
+
+    /**
+     * Throws NullPointerException when auth or its f field is null; check isSignedIn first.
+     */
+    public final q getUser() {
+        final FirebaseAuth firebaseAuth = this.auth;
+        final q user = firebaseAuth != null ? firebaseAuth.f : null;
+        if (user == null) {
+            throw new NullPointerException();
+        }
+        return user;
+    }
+
+    /**
+     * Same two null checks as getUser, but returns false instead of throwing.
+     */
+    public final boolean isSignedIn() {
+        final FirebaseAuth firebaseAuth = this.auth;
+        return firebaseAuth != null && firebaseAuth.f != null;
+    }
+
+    public AuthManager(final UserActivity userActivity) {
+        this.userActivity = userActivity;
+        this.signUpTag = "SIGN_UP";
+        this.signInTag = "SIGN_IN";
+        // The shared FirebaseAuth instance is fetched once and kept for this manager's lifetime.
+        this.auth = FirebaseAuth.getInstance();
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import app.ViewIds;
+
+import b.b.b.a.k.c_2;
+import b.b.b.a.k.g;
+import b.b.c.k.d;
+
+/**
+ * Email sign-in result; success shows the logged-in state, logged under the sign-in tag.
+ */
+public final class EmailSignInListener implements c_2<d> {
+    public final AuthManager authManager;
+
+    @Override
+    public final void a(final g<d> task) {
+        ProgressBar progressBar;
+        if (task.d()) {
+            Log.d(this.authManager.signInTag, "signInWithEmail:success");
+            this.authManager.userActivity.showLoggedInState();
+            // Typed credentials are cleared only after success.
+            this.authManager.userActivity.clearCredentialFields();
+            progressBar = (ProgressBar)this.authManager.userActivity.findCachedView(ViewIds.userActivityProgressBar);
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+        else {
+            Log.w(this.authManager.signInTag, "signInWithEmail:failure", task.a());
+            Toast.makeText((Context)this.authManager.userActivity, (CharSequence)"Authentication failed.", Toast.LENGTH_SHORT).show();
+            // Only the failure path re-enables confirm, so the user can try again.
+            this.authManager.userActivity.enableConfirmButton();
+            progressBar = (ProgressBar)this.authManager.userActivity.findCachedView(ViewIds.userActivityProgressBar);
+            // Both branches hide the progress bar, so it never stays visible after the task
+            // finishes.
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public EmailSignInListener(final AuthManager authManager) {
+        this.authManager = authManager;
+    }
+}

@@ -1,0 +1,48 @@
+package app.auth;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import app.ViewIds;
+
+import b.b.b.a.k.c_2;
+import b.b.b.a.k.g;
+import b.b.c.k.d;
+
+/**
+ * Reports credential linking under the sign-up tag, not the sign-in tag.
+ */
+public final class LinkCredentialListener implements c_2<d>
+{
+    public final AuthManager authManager;
+
+    @Override
+    public final void a(final g<d> task) {
+        ProgressBar progressBar;
+        // The branch logged as success shows the logged-in state and clears the typed credentials.
+        if (task.d()) {
+            Log.d(this.authManager.signUpTag, "linkWithCredential:success");
+            this.authManager.userActivity.showLoggedInState();
+            this.authManager.userActivity.clearCredentialFields();
+            progressBar = (ProgressBar)this.authManager.userActivity.findCachedView(ViewIds.userActivityProgressBar);
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+        else {
+            Log.w(this.authManager.signUpTag, "linkWithCredential:failure", task.a());
+            Toast.makeText((Context)this.authManager.userActivity, (CharSequence)"Authentication failed.", Toast.LENGTH_SHORT).show();
+            // Only the failure path re-enables confirm, so the user can try again.
+            this.authManager.userActivity.enableConfirmButton();
+            progressBar = (ProgressBar)this.authManager.userActivity.findCachedView(ViewIds.userActivityProgressBar);
+            // Both branches hide the progress bar, so it never stays visible after the task
+            // finishes.
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public LinkCredentialListener(final AuthManager authManager) {
+        this.authManager = authManager;
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.ViewIds;
+
+import b.b.b.a.k.d;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.braronia.beertracker.CreateLogActivity;
+
+/**
+ * Behaves exactly like SaveLogErrorListener: a toast, then the save button becomes usable again.
+ */
+public final class SaveLogFailureListener implements d
+{
+    public final CreateLogActivity activity;
+
+    @Override
+    public final void a(final Exception exception) {
+        Toast.makeText((Context)this.activity, (CharSequence)"Couldn't save log", Toast.LENGTH_SHORT).show();
+        // Re-enabling the save button lets the user retry after a failed save.
+        final FloatingActionButton saveLog = (FloatingActionButton)this.activity.findCachedView(ViewIds.saveLog);
+        saveLog.setEnabled(true);
+    }
+
+    public SaveLogFailureListener(final CreateLogActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,78 @@
+package app.consent;
+
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.braronia.beertracker.UserActivity;
+
+/**
+ * Handles the consent form opened from the user screen. It shows the form once it has loaded and
+ * stores the choice the user makes.
+ */
+public final class ConsentUpdateListener extends ConsentFormListener {
+    public final UserActivity activity;
+    public final ConsentFormLoader formLoader;
+
+    @Override
+    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+        userPrefersAdFree.booleanValue();
+        if (consentStatus != null) {
+            UserActivity userActivity = this.activity;
+            ConsentInformation consentInformation = ConsentInformation.a(userActivity);
+            c.f.a.a_2.a(consentInformation, "ConsentInformation.getInstance(this@UserActivity)");
+            // Stores the chosen status, so later ad requests read it through ConsentInformation.
+            consentInformation.a(consentStatus, "programmatic");
+            // The activity is told about the change only after the status has been stored.
+            UserActivity.adChoiceStatusChanged(userActivity, consentStatus);
+            Toast.makeText(userActivity, "updated", Toast.LENGTH_LONG).show();
+        } else {
+            c.f.a.a_2.a("consentStatus");
+            throw null;
+        }
+
+    }
+
+    /**
+     * Load errors are otherwise ignored; only a null description throws.
+     */
+    @Override
+    public void a(String errorDescription) {
+        if (errorDescription == null) {
+            c.f.a.a_2.a("errorDescription");
+            throw null;
+        }
+    }
+
+    /**
+     * Runs once the form has loaded and shows it. A BadTokenException, which the window throws
+     * when it can no longer take a dialog, ends the call quietly.
+     */
+    @Override
+    public void a() {
+        ConsentFormLoader loader = this.formLoader;
+
+        if (loader == null) {
+            throw null;
+        }
+        try {
+            ConsentForm form = loader.form;
+            if (form != null) {
+                form.a();
+                return;
+            }
+            c.f.a.a_2.b("form");
+        } catch (WindowManager.BadTokenException ex) {
+            return;
+        }
+        throw null;
+    }
+
+    public ConsentUpdateListener(UserActivity activity, ConsentFormLoader formLoader) {
+        this.activity = activity;
+        this.formLoader = formLoader;
+    }
+};

@@ -1,0 +1,116 @@
+package app.consent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.DataListener;
+import app.loglist.LogItem;
+import app.loglist.LogListAdapter;
+
+import b.b.c.m.a0.i;
+import b.b.c.m.a0.m;
+
+import com.braronia.beertracker.LogListActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a database snapshot of log entries into LogItems, then shows them in the activity's list.
+ */
+public final class LogListPopulator implements DataListener {
+    public final LogListActivity activity;
+    public final ArrayList logs;
+
+    @Override
+    public void handleSnapshot(b.b.c.m.a_2 snapshot) {
+        // A null snapshot returns early, so the loading indicator stays visible and the list is
+        // unchanged.
+        if (snapshot == null) {
+            return;
+        }
+
+        for (m logNode : snapshot.a) {
+            b.b.c.m.e logReference = snapshot.b_4.a(logNode.a.c);
+            i cells = i.b(logNode.b_4);
+            LogItem newLog = new LogItem(null, null, null, null, null, null, 63);
+            // The entry's own key is kept so the entry can later be found again under its parent.
+            newLog.key = String.valueOf(logReference.a());
+            // Each child of a log entry holds one field, keyed by a single letter
+            for (m cellNode : cells) {
+                b.b.c.m.e collection = logReference.a(cellNode.a.c);
+                String name = b.b.c.m.y.a1.o.a_2.a(i.b(cellNode.b_4).c.getValue(), String.class);
+                String category = collection.a();
+                if (category == null) {
+                    continue;
+                }
+                // The cases are the hash codes of the single letters: 99 is "c", 100 "d", 101 "e",
+                // 102 "f" and 104 "h". The equals check rules out other strings with the same
+                // hash. Unknown keys and null values are skipped, so those fields keep their
+                // initial values.
+                switch (category.hashCode()) {
+                    case 99:
+                        if (category.equals("c") && name != null) {
+                            newLog.label = name;
+                        }
+                        continue;
+                    case 100:
+                        if (category.equals("d") && name != null) {
+                            newLog.rating = name;
+                        }
+                        continue;
+                    case 101:
+                        if (category.equals("e") && name != null) {
+                            newLog.percentage = name;
+                        }
+                        continue;
+                    case 102:
+                        if (category.equals("f") && name != null) {
+                            newLog.type = name;
+                        }
+                        continue;
+                    case 104:
+                        if (category.equals("h") && name != null) {
+                            newLog.notes = name;
+                        }
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+            // Appends to the list passed in. Nothing here clears it, so each snapshot adds its
+            // entries after any already there.
+            this.logs.add(newLog);
+        }
+
+        // The indicator is hidden only after every entry has been read.
+        LogListActivity.hideLoadingIndicator(this.activity);
+        LogListActivity logListActivity = this.activity;
+        ArrayList list = this.logs;
+
+        if (logListActivity == null) {
+            throw null;
+        } else if (list != null) {
+            // Each snapshot installs a new adapter and layout manager, replacing any set before.
+            logListActivity.adapter = new LogListAdapter(list, logListActivity);
+            RecyclerView recyclerView = (RecyclerView) logListActivity.findCachedView(ViewIds.main_recycler_view);
+            c.f.a.a_2.a(recyclerView, "main_recycler_view");
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            RecyclerView recyclerView1 = (RecyclerView) logListActivity.findCachedView(ViewIds.main_recycler_view);
+            c.f.a.a_2.a(recyclerView1, "main_recycler_view");
+            LogListAdapter adapter = logListActivity.adapter;
+            if (adapter == null) {
+                c.f.a.a_2.b("adapter");
+                throw null;
+            }
+            recyclerView1.setAdapter(adapter);
+        } else {
+            c.f.a.a_2.a("list");
+            throw null;
+        }
+    }
+
+    public LogListPopulator(LogListActivity activity, ArrayList logs) {
+        this.activity = activity;
+        this.logs = logs;
+    }
+}

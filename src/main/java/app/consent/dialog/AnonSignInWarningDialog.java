@@ -1,0 +1,166 @@
+package app.consent.dialog;
+
+import a.b.k.g;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+
+import app.auth.AnonymousSignInListener;
+import app.auth.AuthManager;
+
+import b.b.c.k.g0.a.d0;
+import b.b.c.k.g0.a.h;
+import b.b.c.k.g0.a.y0;
+import b.b.c.k.h0.b0;
+import b.b.c.k.h0.v;
+import b.b.c.k.q;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.braronia.beertracker.R;
+import com.braronia.beertracker.UserActivity;
+
+/**
+ * Confirmation dialog shown before an anonymous sign-in. Only the positive button starts the
+ * sign-in.
+ */
+public final class AnonSignInWarningDialog extends a.k.a.c_2 {
+    public g.a_2 builder;
+    public UserActivity userActivity;
+
+    public AnonSignInWarningDialog(UserActivity userActivity) {
+        if (userActivity == null) {
+            c.f.a.a_2.a("userActivity");
+            throw null;
+        } else {
+            this.userActivity = userActivity;
+        }
+    }
+
+    /**
+     * The dialog needs a host activity and a context. If either is missing, it throws instead of
+     * returning a dialog.
+     */
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        if (this.g() == null) {
+            throw new RuntimeException("Cannot get activity for 'DeleteEntryWarningDialog'");
+        } else {
+            g.a_2 newBuilder;
+            // The context is read again before each use, and a null at any step throws.
+            Context context = this.k();
+            if (context != null) {
+                newBuilder = new g.a_2(context);
+            } else {
+                newBuilder = null;
+            }
+
+            if (newBuilder != null) {
+                this.builder = newBuilder;
+                context = this.k();
+                if (context != null) {
+                    c.f.a.a_2.a(context, "context!!");
+                    String title = context.getResources().getString(R.string.sign_in_anon);
+                    newBuilder.a_5.f = title;
+                    g.a_2 currentBuilder = this.builder;
+                    if (currentBuilder != null) {
+                        context = this.k();
+                        if (context != null) {
+                            c.f.a.a_2.a(context, "context!!");
+                            String message = context.getResources().getString(R.string.sign_in_anon_warning);
+                            currentBuilder.a_5.h = message;
+                            DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+                                @Override
+                                public final void onClick(DialogInterface dialog, int which) {
+                                    UserActivity userActivity = AnonSignInWarningDialog.this.userActivity;
+                                    // The screen switches to the anonymous state before the
+                                    // sign-in task has any result.
+                                    userActivity.showAnonymousState();
+                                    AuthManager userHandler = userActivity.userHandler;
+                                    if (userHandler != null) {
+                                        FirebaseAuth firebaseAuth = userHandler.auth;
+                                        if (firebaseAuth != null) {
+                                            q currentUser = firebaseAuth.f;
+                                            b.b.b.a.k.g task;
+                                            // When a current user exists and its i() check passes,
+                                            // the task is built from that user after clearing l_2.
+                                            // Otherwise a new request is built from the stored
+                                            // string h, then given the app and a callback and sent
+                                            // through the auth API. A null API throws.
+                                            if (currentUser != null && currentUser.i()) {
+                                                b0 user = (b0) firebaseAuth.f;
+                                                user.l_2 = false;
+                                                task = b.b.b.a.d.r.d.b(new v(user));
+                                            } else {
+                                                h api = firebaseAuth.e;
+                                                b.b.c.d app = firebaseAuth.a_5;
+                                                FirebaseAuth.d callback = firebaseAuth.new d();
+                                                String authString = firebaseAuth.h;
+                                                if (api == null) {
+                                                    throw null;
+                                                }
+
+                                                y0 request = new d0(authString);
+                                                request.a(app);
+                                                request.a(callback);
+                                                task = api.a(api.b(request), request);
+                                            }
+
+                                            // Both paths hand their task to the same
+                                            // AnonymousSignInListener.
+                                            task.a(new AnonymousSignInListener(userHandler));
+                                        } else {
+                                            c.f.a.a_2.a();
+                                            throw null;
+                                        }
+                                    } else {
+                                        c.f.a.a_2.b("userHandler");
+                                        throw null;
+                                    }
+                                }
+                            };
+                            // The positive button gets the sign-in handler. The negative button
+                            // has no listener, so it only closes the dialog.
+                            AlertController.b_2 params = currentBuilder.a_5;
+                            params.i = params.a.getText(17039379);
+                            params = currentBuilder.a_5;
+                            params.j = onClickListener;
+                            params.k = params.a.getText(17039369);
+                            params.l = null;
+                            // Reads the field set above, so it holds the same builder.
+                            currentBuilder = this.builder;
+                            if (currentBuilder != null) {
+                                g alertDialog = currentBuilder.a();
+                                c.f.a.a_2.a(alertDialog, "builder.create()");
+                                return alertDialog;
+                            } else {
+                                c.f.a.a_2.b("builder");
+                                throw null;
+                            }
+                        } else {
+                            c.f.a.a_2.a();
+                            throw null;
+                        }
+                    } else {
+                        c.f.a.a_2.b("builder");
+                        throw null;
+                    }
+                } else {
+                    c.f.a.a_2.a();
+                    throw null;
+                }
+            } else {
+                c.f.a.a_2.a();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void x() {
+        super.x();
+    }
+}

@@ -1,0 +1,191 @@
+package app.consent.dialog;
+
+import a.b.k.g;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.DeleteLogFailureListener;
+import app.loglist.LogItem;
+import app.loglist.LogListAdapter;
+
+import b.b.b.a.k.c0;
+import b.b.b.a.k.i;
+import b.b.c.k.h0.b0;
+import b.b.c.k.q;
+import b.b.c.m.e;
+import b.b.c.m.h;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.braronia.beertracker.LogListActivity;
+import com.braronia.beertracker.R;
+
+/**
+ * Asks for confirmation before deleting one log entry. Confirming removes the entry from the
+ * database under the current user and from the on-screen list.
+ */
+public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
+    public g.a_2 builder;
+    public LogListActivity logListActivity;
+    public LogItem item;
+
+    /**
+     * Both the activity and the item are required; a null for either throws.
+     */
+    public DeleteEntryWarningDialog(LogListActivity logListActivity, LogItem item) {
+        if (logListActivity == null) {
+            c.f.a.a_2.a("logListActivity");
+            throw null;
+        } else if (item == null) {
+            c.f.a.a_2.a("item");
+            throw null;
+        } else {
+            this.logListActivity = logListActivity;
+            this.item = item;
+        }
+    }
+
+    /**
+     * Without a host activity, no dialog is built; it throws at once.
+     */
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        if (this.g() == null) {
+            throw new RuntimeException("Cannot get activity for 'DeleteEntryWarningDialog'");
+        } else {
+            g.a_2 newBuilder;
+            // The context is read again before each use, and a null at any step throws.
+            Context context = this.k();
+            if (context != null) {
+                newBuilder = new g.a_2(context);
+            } else {
+                newBuilder = null;
+            }
+
+            if (newBuilder != null) {
+                this.builder = newBuilder;
+                context = this.k();
+                if (context != null) {
+                    c.f.a.a_2.a(context, "context!!");
+                    String title = context.getResources().getString(R.string.delete_entry);
+                    newBuilder.a_5.f = title;
+                    g.a_2 currentBuilder = this.builder;
+                    if (currentBuilder != null) {
+                        context = this.k();
+                        if (context != null) {
+                            c.f.a.a_2.a(context, "context!!");
+                            String message = context.getResources().getString(R.string.are_you_sure_delete_entry);
+                            currentBuilder.a_5.h = message;
+                            DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+                                @Override
+                                public final void onClick(DialogInterface dialogInterface, int which) {
+                                    DeleteEntryWarningDialog owner = DeleteEntryWarningDialog.this;
+                                    LogListActivity logListActivity = owner.logListActivity;
+                                    LogItem item = owner.item;
+                                    String uid;
+                                    if (logListActivity == null) {
+                                        throw null;
+                                    } else if (item == null) {
+                                        c.f.a.a_2.a("item");
+                                        throw null;
+                                    } else {
+                                        // Throws at once if no default app has been set up.
+                                        b.b.c.d firebaseApp = b.b.c.d.f();
+                                        if (firebaseApp == null)
+                                            throw new b.b.c.m.c_2("You must call FirebaseApp.initialize() first.");
+                                        firebaseApp.a();
+                                        h auth = h.a(firebaseApp, firebaseApp.c_4.c);
+                                        c.f.a.a_2.a(auth, "FirebaseDatabase.getInstance()");
+                                        FirebaseAuth curUser = FirebaseAuth.getInstance();
+                                        e reference = auth.a("users");
+                                        if (curUser != null) {
+                                            q use = curUser.f;
+                                            // With no signed-in user the uid is null, and
+                                            // String.valueOf turns it into the path segment
+                                            // "null".
+                                            uid = use != null ? ((b0) use).d_3.c : null;
+                                        } else {
+                                            uid = null;
+                                        }
+
+                                        // Path: users/<uid>/logs/<item.key>. The key is the one
+                                        // set when the list was filled from the database.
+                                        e logReference = reference.a(String.valueOf(uid)).a("logs").a(item.key);
+                                        c.f.a.a_2.a(logReference, "database.getReference(\"u…logs\").child(logItem.key)");
+                                        b.b.b.a.k.g<Void> dbRowReference = logReference.a((Object) null);
+
+                                        // Failures are sent to DeleteLogFailureListener, which is
+                                        // given the activity.
+                                        DeleteLogFailureListener failureListener = new DeleteLogFailureListener(logListActivity);
+                                        c0<Void> removeTask = (c0) dbRowReference;
+                                        if (removeTask == null) {
+                                            throw null;
+                                        }
+                                        removeTask.a(i.a, failureListener);
+                                        LogListAdapter adapter = logListActivity.adapter;
+                                        if (adapter == null) {
+                                            c.f.a.a_2.b("adapter");
+                                            throw null;
+                                        }
+                                        // The item leaves the list right away without waiting for
+                                        // the database task. A delete that later fails is still
+                                        // gone from the screen.
+                                        adapter.items.remove(item);
+                                        RecyclerView.g observedAdapter = logListActivity.adapter;
+                                        if (observedAdapter == null) {
+                                            c.f.a.a_2.b("adapter");
+                                            throw null;
+                                        }
+                                        // Runs after the removal, so observers see the shortened
+                                        // list.
+                                        observedAdapter.a_5.b();
+                                    }
+                                }
+                            };
+                            // The positive button runs the delete. The negative button has no
+                            // listener, so it only closes the dialog.
+                            AlertController.b_2 params = currentBuilder.a_5;
+                            params.i = params.a.getText(17039379);
+                            params = currentBuilder.a_5;
+                            params.j = onClickListener;
+                            params.k = params.a.getText(17039369);
+                            params.l = null;
+                            currentBuilder = this.builder;
+                            if (currentBuilder != null) {
+                                g alertDialog = currentBuilder.a();
+                                c.f.a.a_2.a(alertDialog, "builder.create()");
+                                return alertDialog;
+                            } else {
+                                c.f.a.a_2.b("builder");
+                                throw null;
+                            }
+                        } else {
+                            c.f.a.a_2.a();
+                            throw null;
+                        }
+                    } else {
+                        c.f.a.a_2.b("builder");
+                        throw null;
+                    }
+                } else {
+                    c.f.a.a_2.a();
+                    throw null;
+                }
+            } else {
+                c.f.a.a_2.a();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void x() {
+        super.x();
+    }
+
+}

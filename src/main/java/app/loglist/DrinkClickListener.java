@@ -1,0 +1,58 @@
+package app.loglist;
+
+import android.view.View;
+
+import app.consent.ConsentStatusBundle;
+
+import b.b.b.a.a.j;
+
+public final class DrinkClickListener implements View.OnClickListener
+{
+    public final LogListAdapter adapter;
+    public final LogItem item;
+
+    @Override
+    public final void onClick( final View v )
+    {
+        // Every fourth tap shows an interstitial ad before the editor opens
+        final boolean showAd = ( ++adapter.listActivity.position % 4 ) == 0;
+
+        // position lives on the activity and counts taps on every row, so taps 4, 8 and 12 land
+        // here whichever row was tapped.
+        if ( showAd )
+        {
+            // Read at tap time, so this is the helper from the most recently created view holder.
+            final ConsentStatusBundle adHelper = adapter.adHelper;
+
+            final j secondHelper = adHelper.secondHelper;
+            final b.b.b.a.a.b_2 adListener = new b.b.b.a.a.b_2()
+            {
+                @Override
+                public void a()
+                {
+                    // On this branch the editor is started only from this callback, never
+                    // directly.
+                    LogListAdapter.startLogEditor( DrinkClickListener.this.adapter, DrinkClickListener.this.item );
+                }
+            };
+            secondHelper.a( adListener );
+
+            final ConsentStatusBundle adHelper2 = adapter.adHelper;
+            if ( adHelper2.secondHelper.a() )
+            {
+                adHelper2.secondHelper.c();
+            }
+        }
+        else
+        {
+            // The other three of every four taps open the editor at once.
+            LogListAdapter.startLogEditor( adapter, item );
+        }
+    }
+
+    public DrinkClickListener( final LogListAdapter adapter, final LogItem item )
+    {
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

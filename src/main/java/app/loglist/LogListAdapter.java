@@ -1,0 +1,105 @@
+package app.loglist;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.ConsentStatusBundle;
+import app.ViewIds;
+
+import b.b.b.a.a.j;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.braronia.beertracker.CreateLogActivity;
+import com.braronia.beertracker.LogListActivity;
+import com.braronia.beertracker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Class that provides adapter from which the recycler view uses to grab view holder elements
+ */
+public final class LogListAdapter extends RecyclerView.g<LogViewHolder>
+{
+    public ArrayList<LogItem> items;
+    public LogListActivity listActivity;
+    public ConsentStatusBundle adHelper;
+
+    /**
+     * Runs once per new view holder, not once per bind.
+     */
+    @Override
+    public LogViewHolder a( final ViewGroup parent, final int viewType )
+    {
+        final LogListActivity activity = listActivity;
+        // Each new holder replaces adHelper with a fresh helper; click listeners read the field
+        // when tapped, so they use whichever helper was created last.
+        final ConsentStatusBundle adHelper = new ConsentStatusBundle( activity );
+        this.adHelper = adHelper;
+        adHelper.secondHelper.a( adHelper.activity.getString( R.string.show_log_ad_id ) );
+        // Load the interstitial unless it is already loading or loaded
+        if ( !adHelper.secondHelper.b() && !adHelper.secondHelper.a() )
+        {
+            final j ad = adHelper.secondHelper;
+            final b.b.b.a.a.d.a_2 requestBuilder = new b.b.b.a.a.d.a_2();
+            // Extras from the helper are attached to the request for the AdMob adapter.
+            requestBuilder.a( AdMobAdapter.class, adHelper.getExtras() );
+            ad.a( requestBuilder.a() );
+        }
+        // attachToRoot is false because RecyclerView attaches the row itself; passing the parent
+        // still applies its layout params.
+        final View cellForRow = LayoutInflater.from( parent.getContext() ).inflate( R.layout.recyclerview_item, parent, false );
+        return new LogViewHolder( cellForRow );
+    }
+
+    @Override
+    public void a(final LogViewHolder holder, final int n) {
+        // n must lie in 0 to items.size() - 1, the range the count method reports.
+        final LogItem drinkCellRow = items.get(n);
+        final TextView itemView = (TextView)holder.a_5.findViewById(ViewIds.drinkLabel);
+        itemView.setText((CharSequence)drinkCellRow.label);
+        // rating must be non-null and either empty or a float string such as "3.5"; null or other
+        // text makes parseFloat throw.
+        if (!"".equals(drinkCellRow.rating)) {
+            final RatingBar ratingBar = (RatingBar)holder.a_5.findViewById(ViewIds.ratingBar);
+            ratingBar.setRating(Float.parseFloat(drinkCellRow.rating));
+        }
+        final TextView itemView2 = (TextView)holder.a_5.findViewById(ViewIds.alcoholPercentage);
+        // The percentage string and "%" are passed as the two format arguments of
+        // R.string.percentage.
+        itemView2.setText((CharSequence)this.listActivity.getString(R.string.percentage, new Object[] { drinkCellRow.percentage, "%" }));
+        final TextView itemView3 = (TextView)holder.a_5.findViewById(ViewIds.drinkType);
+        itemView3.setText((CharSequence)drinkCellRow.type);
+        ((CardView)holder.a_5.findViewById(ViewIds.log_list_item_card)).setOnClickListener(new DrinkClickListener(this, drinkCellRow));
+        ((CardView)holder.a_5.findViewById(ViewIds.log_list_item_card)).setOnLongClickListener(new DrinkLongClickListener(this, drinkCellRow));
+    }
+
+    @Override
+    public int a() {
+        // items must be non-null; an empty list shows no rows.
+        return this.items.size();
+    }
+
+    public LogListAdapter(final ArrayList<LogItem> items, final LogListActivity listActivity) {
+        super();
+        this.items = items;
+        this.listActivity = listActivity;
+    }
+
+    /**
+     * Opens the log editor for the given entry
+     */
+    public static final void startLogEditor(final LogListAdapter adapter, final LogItem item) {
+        final Intent intent = new Intent(adapter.listActivity, CreateLogActivity.class);
+        // The whole entry, key and notes included, goes to the editor as a Serializable extra
+        // under "log".
+        intent.putExtra("log", item);
+        adapter.listActivity.startActivity(intent);
+    }
+}
