@@ -3,6 +3,7 @@ package app.consent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ViewIds;
 import app.auth.DataListener;
 import app.loglist.LogItem;
 import app.loglist.LogListAdapter;
@@ -35,7 +36,7 @@ public final class LogListPopulator implements DataListener {
             LogItem newLog = new LogItem(null, null, null, null, null, null, 63);
             // The entry's own key is kept so the entry can later be found again under its parent.
             newLog.key = String.valueOf(logReference.a());
-            // Each child of a log entry holds one field, keyed by a single letter
+            // Each child of a log entry holds one field, keyed by its LogItem field name
             for (m cellNode : cells) {
                 b.b.c.m.e collection = logReference.a(cellNode.a.c);
                 String name = b.b.c.m.y.a1.o.a_2.a(i.b(cellNode.b_4).c.getValue(), String.class);
@@ -43,33 +44,33 @@ public final class LogListPopulator implements DataListener {
                 if (category == null) {
                     continue;
                 }
-                // The cases are the hash codes of the single letters: 99 is "c", 100 "d", 101 "e",
-                // 102 "f" and 104 "h". The equals check rules out other strings with the same
-                // hash. Unknown keys and null values are skipped, so those fields keep their
-                // initial values.
+                // The cases are the hash codes of the field names that CreateLogActivity writes a
+                // LogItem under: "label", "rating", "percentage", "type" and "notes". The equals
+                // check rules out other strings with the same hash. Unknown keys and null values
+                // are skipped, so those fields keep their initial values.
                 switch (category.hashCode()) {
-                    case 99:
-                        if (category.equals("c") && name != null) {
+                    case 102727412:
+                        if (category.equals("label") && name != null) {
                             newLog.label = name;
                         }
                         continue;
-                    case 100:
-                        if (category.equals("d") && name != null) {
+                    case -938102371:
+                        if (category.equals("rating") && name != null) {
                             newLog.rating = name;
                         }
                         continue;
-                    case 101:
-                        if (category.equals("e") && name != null) {
+                    case -921832806:
+                        if (category.equals("percentage") && name != null) {
                             newLog.percentage = name;
                         }
                         continue;
-                    case 102:
-                        if (category.equals("f") && name != null) {
+                    case 3575610:
+                        if (category.equals("type") && name != null) {
                             newLog.type = name;
                         }
                         continue;
-                    case 104:
-                        if (category.equals("h") && name != null) {
+                    case 105008833:
+                        if (category.equals("notes") && name != null) {
                             newLog.notes = name;
                         }
                         continue;
@@ -83,7 +84,7 @@ public final class LogListPopulator implements DataListener {
         }
 
         // The indicator is hidden only after every entry has been read.
-        LogListActivity.hideLoadingIndicator(this.activity);
+        LogListActivity.access$hideLoadingIndicator(this.activity);
         LogListActivity logListActivity = this.activity;
         ArrayList list = this.logs;
 
@@ -92,10 +93,10 @@ public final class LogListPopulator implements DataListener {
         } else if (list != null) {
             // Each snapshot installs a new adapter and layout manager, replacing any set before.
             logListActivity.adapter = new LogListAdapter(list, logListActivity);
-            RecyclerView recyclerView = (RecyclerView) logListActivity.findCachedView(ViewIds.main_recycler_view);
+            RecyclerView recyclerView = (RecyclerView) logListActivity._$_findCachedViewById(ViewIds.main_recycler_view);
             c.f.a.a_2.a(recyclerView, "main_recycler_view");
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-            RecyclerView recyclerView1 = (RecyclerView) logListActivity.findCachedView(ViewIds.main_recycler_view);
+            RecyclerView recyclerView1 = (RecyclerView) logListActivity._$_findCachedViewById(ViewIds.main_recycler_view);
             c.f.a.a_2.a(recyclerView1, "main_recycler_view");
             LogListAdapter adapter = logListActivity.adapter;
             if (adapter == null) {

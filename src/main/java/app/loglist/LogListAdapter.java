@@ -42,14 +42,14 @@ public final class LogListAdapter extends RecyclerView.g<LogViewHolder>
         // when tapped, so they use whichever helper was created last.
         final ConsentStatusBundle adHelper = new ConsentStatusBundle( activity );
         this.adHelper = adHelper;
-        adHelper.secondHelper.a( adHelper.activity.getString( R.string.show_log_ad_id ) );
+        adHelper.secondHelper.a( adHelper.context.getString( R.string.show_log_ad_id ) );
         // Load the interstitial unless it is already loading or loaded
         if ( !adHelper.secondHelper.b() && !adHelper.secondHelper.a() )
         {
             final j ad = adHelper.secondHelper;
             final b.b.b.a.a.d.a_2 requestBuilder = new b.b.b.a.a.d.a_2();
             // Extras from the helper are attached to the request for the AdMob adapter.
-            requestBuilder.a( AdMobAdapter.class, adHelper.getExtras() );
+            requestBuilder.a( AdMobAdapter.class, adHelper.createConsentBundle() );
             ad.a( requestBuilder.a() );
         }
         // attachToRoot is false because RecyclerView attaches the row itself; passing the parent

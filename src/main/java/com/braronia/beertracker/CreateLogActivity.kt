@@ -6,7 +6,8 @@ import app.auth.CreateLogSuccessListener
 import app.auth.SaveLogErrorListener
 import app.auth.SaveLogFailureListener
 import app.auth.SaveLogSuccessListener
-import com.braronia.beertracker.recyclerView.LogItem
+import app.consent.ConsentStatusBundle
+import app.loglist.LogItem
 
 import android.os.Bundle
 import android.view.View
@@ -54,7 +55,7 @@ class CreateLogActivity : AppCompatActivity() {
         if (!adHelper.firstHelper.isLoading && !adHelper.firstHelper.isLoaded) {
             adHelper.firstHelper.loadAd(
                 AdRequest.Builder()
-                    .addNetworkExtrasBundle(AdMobAdapter::class.java, adHelper.networkExtras())
+                    .addNetworkExtrasBundle(AdMobAdapter::class.java, adHelper.createConsentBundle())
                     .build()
             )
         }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.consent.LogListPopulator;
-import app.beer.tracker.ViewIds;
+import app.ViewIds;
 import app.loglist.LogListAdapter;
 import app.auth.LogValueListener;
 

@@ -159,7 +159,7 @@ class UserActivity : h() {
                 val request: y0 = j(eMail, password, authConfig)
                 request.a(app)
                 request.a(callback)
-                api.a(api.b(request), request).a(userHandler.activity, EmailSignUpListener(userHandler))
+                api.a(api.b(request), request).a(userHandler.userActivity, EmailSignUpListener(userHandler))
             } else if (authMode == modeSignIn) {
                 if (isCredentialInputEmpty()) return
                 (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class UserActivity : h() {
                 val request: y0 = h0(eMail, password, authConfig)
                 request.a(app)
                 request.a(callback)
-                api.a(api.b(request), request).a(userHandler.activity, EmailSignInListener(userHandler))
+                api.a(api.b(request), request).a(userHandler.userActivity, EmailSignInListener(userHandler))
             } else if (authMode == modeLinkAccount) {
                 if (isCredentialInputEmpty()) return
                 (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.VISIBLE
@@ -257,6 +257,8 @@ class UserActivity : h() {
     fun enableConfirmButton() {
         (findViewById(R.id.confirmButton) as Button).isEnabled = true
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     /**
      * Only an exactly empty string counts as empty, so an entry of spaces passes. Re-enabling
@@ -354,7 +356,7 @@ class UserActivity : h() {
      * entry point.
      */
     companion object {
-        internal fun adChoiceStatusChanged(activity: UserActivity, newStatus: ConsentStatus) {
+        @JvmStatic fun adChoiceStatusChanged(activity: UserActivity, newStatus: ConsentStatus) {
             activity.setAdChoiceText(newStatus)
         }
     }

@@ -1,0 +1,90 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part, as a device does it: starts the launcher activity, starts the activities that
+ * the app asks for, and returns to the one below when the top one has finished.
+ */
+public final class Host {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    /** Starts the activity that the manifest names for the launcher. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(application.getPackageName());
+        String name = application.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        return push(intent.setClassName(application, name));
+    }
+
+    /** Starts the activity that the app asked for last, which must be of the type. */
+    public <T extends Activity> T follow(Class<T> type) {
+        runUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(application).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return type.cast(push(intent));
+    }
+
+    /** Closes the top activity and resumes the one below it. */
+    public Activity back() {
+        stack.pop().pause().stop().destroy();
+        ActivityController<? extends Activity> below = stack.peek();
+        below.restart().start().resume();
+        idle();
+        return below.get();
+    }
+
+    private Activity push(Intent intent) {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null) {
+            top.pause().stop();
+            if (top.get().isFinishing()) {
+                stack.pop().destroy();
+            }
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        return stack.peek().get();
+    }
+
+    /** Runs what is due on the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main thread run, with the work in the background, until the condition holds. */
+    public static void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's sign-in result.
+package b.b.c.k;
+
+public interface d {
+}

@@ -1,0 +1,45 @@
+// Stand-in for Firebase Auth's user class: a user of the in-memory accounts of the API h.
+package b.b.c.k.h0;
+
+import b.b.b.a.k.g;
+import b.b.c.k.d;
+import b.b.c.k.e;
+import b.b.c.k.g0.a.h;
+import b.b.c.k.q;
+
+import java.util.UUID;
+
+public final class b0 extends q {
+    /** The user's details. */
+    public final Details d_3 = new Details();
+    /** Set while the account is new; cleared when it signs in again. */
+    public boolean l_2 = true;
+    private final h api;
+
+    public b0(h api) {
+        this.api = api;
+        d_3.c = UUID.randomUUID().toString().replace("-", "");
+    }
+
+    @Override
+    public boolean i() {
+        return d_3.g == null;
+    }
+
+    @Override
+    public g<d> a(e credential) {
+        return api.complete(() -> api.register(credential.email, credential.password, this), null);
+    }
+
+    @Override
+    public String getUid() {
+        return d_3.c;
+    }
+
+    public static final class Details {
+        /** The uid. */
+        public String c;
+        /** The email, or null for an anonymous user. */
+        public String g;
+    }
+}

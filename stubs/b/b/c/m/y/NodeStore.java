@@ -1,0 +1,59 @@
+// Stand-in for the Realtime Database's store: the tree in memory, and the registrations that hear
+// it. Each registration hears its node's value when it is added and after each write that touches
+// that node, on the main thread.
+package b.b.c.m.y;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import b.b.b.a.k.c0;
+import b.b.c.m.a0.Node;
+import b.b.c.m.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NodeStore {
+    private final List<t0> registrations = new ArrayList<>();
+    private Node root = Node.EMPTY;
+
+    /** Runs a step on the main thread. */
+    public void b(Runnable step) {
+        new Handler(Looper.getMainLooper()).post(step);
+    }
+
+    public Node read(String path) {
+        Node node = root;
+        for (String key : path.split("/")) {
+            node = node.child(key);
+        }
+        return node;
+    }
+
+    /** Writes the value at the path, null removing it: a task that is complete once it is written. */
+    public c0<Void> write(String path, Object value) {
+        root = root.with(path.split("/"), 0, Node.of(value));
+        for (t0 registration : registrations) {
+            String heard = registration.spec.path + "/";
+            if (heard.startsWith(path + "/") || (path + "/").startsWith(heard)) {
+                b(() -> hear(registration));
+            }
+        }
+        return new c0<>(null, null);
+    }
+
+    public void add(t0 registration) {
+        registrations.add(registration);
+        hear(registration);
+    }
+
+    public void remove(u listener) {
+        registrations.removeIf(registration -> registration.listener == listener);
+    }
+
+    private void hear(t0 registration) {
+        if (registrations.contains(registration)) {
+            registration.hear(read(registration.spec.path));
+        }
+    }
+}
