@@ -190,7 +190,7 @@ class UserActivity : h() {
                 currentUser?.a(credential)?.a(LinkCredentialListener(userHandler))
             }
         } else if (viewId == (findViewById(R.id.backButton) as Button).id) {
-            showInitialState()
+            onBackPressed()
         } else if (viewId == (findViewById(R.id.consentButton) as Button).id) {
             val consentFormManager = ConsentFormLoader(this)
             consentFormManager.load(ConsentUpdateListener(this, consentFormManager))
