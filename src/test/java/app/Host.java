@@ -7,10 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.braronia.beertracker.UserActivity;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -30,6 +35,15 @@ public final class Host {
                 .setPackage(application.getPackageName());
         String name = application.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         return push(intent.setClassName(application, name));
+    }
+
+    /** Starts the app as a new user does: the consent form, the choice at that index, then the
+     * account screen. */
+    public UserActivity start(int choice) {
+        launch();
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+        return follow(UserActivity.class);
     }
 
     /** Starts the activity that the app asked for last, which must be of the type. */
@@ -65,6 +79,23 @@ public final class Host {
         }
         idle();
         return stack.peek().get();
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static boolean shows(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Runs what is due on the main thread. */
