@@ -262,12 +262,13 @@ class UserActivity : h() {
 
     /**
      * Only an exactly empty string counts as empty, so an entry of spaces passes. Re-enabling
-     * confirm here lets the user correct the fields and press it again.
+     * confirm and hiding the progress bar here lets the user correct the fields and press it again.
      */
     private fun isCredentialInputEmpty(): Boolean {
         if ((findViewById(R.id.emailEditText) as EditText).text.toString() == "" || (findViewById(R.id.passwordEditText) as EditText).text.toString() == "" ) {
             Toast.makeText(this@UserActivity, "Email and or Password cannot be empty", Toast.LENGTH_SHORT).show()
             enableConfirmButton()
+            (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.INVISIBLE
             return true
         }
         return false

@@ -96,6 +96,7 @@ public class AccountTest {
     public void anEmptyFieldSendsNothing() {
         submit(R.id.signUpButton, "ann@example.com", "");
         assertFailed("Email and or Password cannot be empty");
+        assertFalse(shows(user, R.id.userActivityProgressBar));
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
     }
 
