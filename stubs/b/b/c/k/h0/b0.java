@@ -12,7 +12,8 @@ import java.util.UUID;
 public final class b0 extends q {
     /** The user's details. */
     public final Details d_3 = new Details();
-    /** Set while the account is new; cleared when it signs in again. */
+    /** Whether the account is new: set when it is made, cleared by the app when an anonymous user
+     * signs in again. */
     public boolean l_2 = true;
     private final h api;
 
