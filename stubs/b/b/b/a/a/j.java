@@ -5,9 +5,9 @@ package b.b.b.a.a;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
+
+import b.b.b.a.k.i;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
@@ -54,7 +54,7 @@ public final class j {
         loaded = null;
         Toast.makeText(context, (personalized ? "Personalized" : "Non-personalized") + " ad", Toast.LENGTH_SHORT).show();
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(listener::a);
+            i.a.execute(listener::a);
         }
     }
 

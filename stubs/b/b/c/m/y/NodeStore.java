@@ -3,10 +3,8 @@
 // that node, on the main thread.
 package b.b.c.m.y;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import b.b.b.a.k.c0;
+import b.b.b.a.k.i;
 import b.b.c.m.a0.Node;
 import b.b.c.m.u;
 
@@ -19,7 +17,7 @@ public final class NodeStore {
 
     /** Runs a step on the main thread. */
     public void b(Runnable step) {
-        new Handler(Looper.getMainLooper()).post(step);
+        i.a.execute(step);
     }
 
     public Node read(String path) {
