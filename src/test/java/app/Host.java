@@ -63,6 +63,13 @@ public final class Host {
         return below.get();
     }
 
+    /** Re-creates the top activity, as a rotation does. */
+    public Activity recreate() {
+        stack.peek().recreate();
+        idle();
+        return stack.peek().get();
+    }
+
     private Activity push(Intent intent) {
         ActivityController<? extends Activity> top = stack.peek();
         if (top != null) {

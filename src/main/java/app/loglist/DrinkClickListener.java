@@ -30,8 +30,8 @@ public final class DrinkClickListener implements View.OnClickListener
                 @Override
                 public void a()
                 {
-                    // On this branch the editor is started only from this callback, never
-                    // directly.
+                    // When the ad is shown, the editor is started from this callback once it
+                    // closes.
                     LogListAdapter.startLogEditor( DrinkClickListener.this.adapter, DrinkClickListener.this.item );
                 }
             };
@@ -41,6 +41,11 @@ public final class DrinkClickListener implements View.OnClickListener
             if ( adHelper2.secondHelper.a() )
             {
                 adHelper2.secondHelper.c();
+            }
+            else
+            {
+                // No ad has finished loading, so the editor opens at once.
+                LogListAdapter.startLogEditor( adapter, item );
             }
         }
         else

@@ -69,6 +69,9 @@ public final class LogListAdapter extends RecyclerView.g<LogViewHolder>
         if (!"".equals(drinkCellRow.rating)) {
             final RatingBar ratingBar = (RatingBar)holder.a_5.findViewById(ViewIds.ratingBar);
             ratingBar.setRating(Float.parseFloat(drinkCellRow.rating));
+        } else {
+            // A recycled row would otherwise keep the stars of the entry bound before.
+            ((RatingBar)holder.a_5.findViewById(ViewIds.ratingBar)).setRating(0f);
         }
         final TextView itemView2 = (TextView)holder.a_5.findViewById(ViewIds.alcoholPercentage);
         // The percentage string and "%" are passed as the two format arguments of

@@ -41,6 +41,12 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
     }
 
     /**
+     * The fragment manager re-creates the dialog with this after a rotation or a restore.
+     */
+    public AnonSignInWarningDialog() {
+    }
+
+    /**
      * The dialog needs a host activity and a context. If either is missing, it throws instead of
      * returning a dialog.
      */
@@ -49,6 +55,10 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
         if (this.g() == null) {
             throw new RuntimeException("Cannot get activity for 'DeleteEntryWarningDialog'");
         } else {
+            // A re-created dialog takes its new host activity.
+            if (this.userActivity == null) {
+                this.userActivity = (UserActivity) this.g();
+            }
             g.a_2 newBuilder;
             // The context is read again before each use, and a null at any step throws.
             Context context = this.k();

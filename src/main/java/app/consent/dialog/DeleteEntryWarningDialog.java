@@ -47,7 +47,17 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
         } else {
             this.logListActivity = logListActivity;
             this.item = item;
+            // Kept in the arguments, so that a re-created dialog still knows its entry.
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("item", item);
+            this.setArguments(arguments);
         }
+    }
+
+    /**
+     * The fragment manager re-creates the dialog with this after a rotation or a restore.
+     */
+    public DeleteEntryWarningDialog() {
     }
 
     /**
@@ -58,6 +68,11 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
         if (this.g() == null) {
             throw new RuntimeException("Cannot get activity for 'DeleteEntryWarningDialog'");
         } else {
+            // A re-created dialog takes its new host activity and the entry from its arguments.
+            if (this.item == null) {
+                this.logListActivity = (LogListActivity) this.g();
+                this.item = (LogItem) this.getArguments().getSerializable("item");
+            }
             g.a_2 newBuilder;
             // The context is read again before each use, and a null at any step throws.
             Context context = this.k();

@@ -335,12 +335,13 @@ class UserActivity : h() {
     /**
      * onResume also runs right after onCreate, so the layout is picked twice on first start. On
      * return from LogListActivity it re-enables confirm and hides the progress bar left over from
-     * the click.
+     * the click. An open form is kept, with what was typed in it.
      */
     override fun onResume() {
         super.onResume()
         enableConfirmButton()
         (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.INVISIBLE
+        if (authMode != modeNone) return
         if(userHandler.isSignedIn()) {
             if(userHandler.getUser().i()) {
                 showAnonymousState()

@@ -110,8 +110,9 @@ public class AccountTest {
         assertFalse(dialog.isShowing());
         assertFirstState();
 
-        dialog = anonymousDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        anonymousDialog();
+        user = (UserActivity) host.recreate();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.idle();
         assertSignedInAs("Anonymous");
         assertTrue(shows(user, R.id.anonPermanentButton));

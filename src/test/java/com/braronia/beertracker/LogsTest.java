@@ -159,6 +159,14 @@ public class LogsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         CreateLogActivity editor = host.follow(CreateLogActivity.class);
         assertEquals("Porter", text(editor, R.id.labelEditText));
+
+        // Taps 5 to 8 on the same list: the ad shown at tap 4 is spent, so tap 8 opens the editor at once.
+        for (int tap = 5; tap <= 8; tap++) {
+            row.performClick();
+            Host.idle();
+            assertEquals(CreateLogActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -179,6 +187,16 @@ public class LogsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.idle();
         assertEquals(0, rows().getChildCount());
+        reopenList();
+        assertEquals(0, rows().getChildCount());
+
+        write("second", "Dubbel");
+        reopenList();
+        rows().getChildAt(0).performLongClick();
+        Host.idle();
+        list = (LogListActivity) host.recreate();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idle();
         reopenList();
         assertEquals(0, rows().getChildCount());
     }
