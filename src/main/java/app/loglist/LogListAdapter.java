@@ -66,12 +66,12 @@ public final class LogListAdapter extends RecyclerView.g<LogViewHolder>
         itemView.setText((CharSequence)drinkCellRow.label);
         // rating must be non-null and either empty or a float string such as "3.5"; null or other
         // text makes parseFloat throw.
+        final RatingBar ratingBar = (RatingBar)holder.a_5.findViewById(ViewIds.ratingBar);
         if (!"".equals(drinkCellRow.rating)) {
-            final RatingBar ratingBar = (RatingBar)holder.a_5.findViewById(ViewIds.ratingBar);
             ratingBar.setRating(Float.parseFloat(drinkCellRow.rating));
         } else {
             // A recycled row would otherwise keep the stars of the entry bound before.
-            ((RatingBar)holder.a_5.findViewById(ViewIds.ratingBar)).setRating(0f);
+            ratingBar.setRating(0f);
         }
         final TextView itemView2 = (TextView)holder.a_5.findViewById(ViewIds.alcoholPercentage);
         // The percentage string and "%" are passed as the two format arguments of

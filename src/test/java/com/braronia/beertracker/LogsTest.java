@@ -143,15 +143,19 @@ public class LogsTest {
         assertEquals("first", list.adapter.items.get(0).key);
     }
 
+    private static void tapOpensTheEditorAtOnce(View row) {
+        row.performClick();
+        assertEquals(CreateLogActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void everyFourthTapShowsTheAdBeforeTheEditor() {
         write("first", "Porter");
         openList();
         View row = rows().getChildAt(0);
         for (int tap = 1; tap <= 3; tap++) {
-            row.performClick();
-            assertEquals(CreateLogActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            tapOpensTheEditorAtOnce(row);
         }
         assertNull(ShadowToast.getTextOfLatestToast());
         row.performClick();
@@ -162,10 +166,7 @@ public class LogsTest {
 
         // Taps 5 to 8 on the same list: the ad shown at tap 4 is spent, so tap 8 opens the editor at once.
         for (int tap = 5; tap <= 8; tap++) {
-            row.performClick();
-            Host.idle();
-            assertEquals(CreateLogActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            tapOpensTheEditorAtOnce(row);
         }
     }
 
