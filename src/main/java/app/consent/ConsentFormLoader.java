@@ -7,6 +7,7 @@ import com.google.ads.consent.ConsentFormListener;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentFormLoader {
     public Activity activity;
@@ -15,7 +16,7 @@ public final class ConsentFormLoader {
 
     public ConsentFormLoader(Activity activity) {
         if (activity == null) {
-            c.f.a.a_2.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         this.activity = activity;
@@ -46,7 +47,7 @@ public final class ConsentFormLoader {
         builder.nonPersonalizedAdsOption = true;
         ConsentForm.Builder consentFormBuilder = builder;
         ConsentForm form = new ConsentForm(consentFormBuilder, null);
-        c.f.a.a_2.a(form, "ConsentForm.Builder(acti…on()\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(form, "ConsentForm.Builder(acti…on()\n            .build()");
         this.form = form;
         ConsentForm.LoadState loadState = form.loadState;
         // A form that is still loading reports an error and one already loaded reports success at

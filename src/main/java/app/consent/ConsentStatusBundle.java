@@ -7,6 +7,7 @@ import b.b.b.a.a.j;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentStatusBundle {
     public final j firstHelper;
@@ -18,7 +19,7 @@ public final class ConsentStatusBundle {
      */
     public ConsentStatusBundle(Context context) {
         if (context == null) {
-            c.f.a.a_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.context = context;
@@ -32,7 +33,7 @@ public final class ConsentStatusBundle {
      */
     public final Bundle createConsentBundle() {
         ConsentInformation consentInformation = ConsentInformation.a(this.context);
-        c.f.a.a_2.a(consentInformation, "ConsentInformation.getInstance(context)");
+        Intrinsics.checkExpressionValueIsNotNull(consentInformation, "ConsentInformation.getInstance(context)");
         ConsentStatus consentStatus = consentInformation.a();
         Bundle bundle = new Bundle();
         if (consentStatus == ConsentStatus.NON_PERSONALIZED) {

@@ -8,6 +8,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.braronia.beertracker.UserActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the consent form opened from the user screen. It shows the form once it has loaded and
@@ -23,14 +24,14 @@ public final class ConsentUpdateListener extends ConsentFormListener {
         if (consentStatus != null) {
             UserActivity userActivity = this.activity;
             ConsentInformation consentInformation = ConsentInformation.a(userActivity);
-            c.f.a.a_2.a(consentInformation, "ConsentInformation.getInstance(this@UserActivity)");
+            Intrinsics.checkExpressionValueIsNotNull(consentInformation, "ConsentInformation.getInstance(this@UserActivity)");
             // Stores the chosen status, so later ad requests read it through ConsentInformation.
             consentInformation.a(consentStatus, "programmatic");
             // The activity is told about the change only after the status has been stored.
             UserActivity.adChoiceStatusChanged(userActivity, consentStatus);
             Toast.makeText(userActivity, "updated", Toast.LENGTH_LONG).show();
         } else {
-            c.f.a.a_2.a("consentStatus");
+            Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
             throw null;
         }
 
@@ -42,7 +43,7 @@ public final class ConsentUpdateListener extends ConsentFormListener {
     @Override
     public void a(String errorDescription) {
         if (errorDescription == null) {
-            c.f.a.a_2.a("errorDescription");
+            Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
             throw null;
         }
     }
@@ -64,7 +65,7 @@ public final class ConsentUpdateListener extends ConsentFormListener {
                 form.a();
                 return;
             }
-            c.f.a.a_2.b("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
         } catch (WindowManager.BadTokenException ex) {
             return;
         }

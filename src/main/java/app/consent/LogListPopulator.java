@@ -14,6 +14,7 @@ import b.b.c.m.a0.m;
 import com.braronia.beertracker.LogListActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a database snapshot of log entries into LogItems, then shows them in the activity's list.
@@ -94,18 +95,18 @@ public final class LogListPopulator implements DataListener {
             // Each snapshot installs a new adapter and layout manager, replacing any set before.
             logListActivity.adapter = new LogListAdapter(list, logListActivity);
             RecyclerView recyclerView = (RecyclerView) logListActivity._$_findCachedViewById(ViewIds.main_recycler_view);
-            c.f.a.a_2.a(recyclerView, "main_recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "main_recycler_view");
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             RecyclerView recyclerView1 = (RecyclerView) logListActivity._$_findCachedViewById(ViewIds.main_recycler_view);
-            c.f.a.a_2.a(recyclerView1, "main_recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "main_recycler_view");
             LogListAdapter adapter = logListActivity.adapter;
             if (adapter == null) {
-                c.f.a.a_2.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             recyclerView1.setAdapter(adapter);
         } else {
-            c.f.a.a_2.a("list");
+            Intrinsics.checkNotNullParameter(list, "list");
             throw null;
         }
     }

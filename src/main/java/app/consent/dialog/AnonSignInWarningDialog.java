@@ -22,6 +22,7 @@ import b.b.c.k.q;
 import com.google.firebase.auth.FirebaseAuth;
 import com.braronia.beertracker.R;
 import com.braronia.beertracker.UserActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog shown before an anonymous sign-in. Only the positive button starts the
@@ -33,7 +34,7 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
 
     public AnonSignInWarningDialog(UserActivity userActivity) {
         if (userActivity == null) {
-            c.f.a.a_2.a("userActivity");
+            Intrinsics.checkNotNullParameter(userActivity, "userActivity");
             throw null;
         } else {
             this.userActivity = userActivity;
@@ -72,14 +73,14 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
                 this.builder = newBuilder;
                 context = this.k();
                 if (context != null) {
-                    c.f.a.a_2.a(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     String title = context.getResources().getString(R.string.sign_in_anon);
                     newBuilder.a_5.f = title;
                     g.a_2 currentBuilder = this.builder;
                     if (currentBuilder != null) {
                         context = this.k();
                         if (context != null) {
-                            c.f.a.a_2.a(context, "context!!");
+                            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                             String message = context.getResources().getString(R.string.sign_in_anon_warning);
                             currentBuilder.a_5.h = message;
                             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -123,11 +124,11 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
                                             // AnonymousSignInListener.
                                             task.a(new AnonymousSignInListener(userHandler));
                                         } else {
-                                            c.f.a.a_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
-                                        c.f.a.a_2.b("userHandler");
+                                        Intrinsics.throwUninitializedPropertyAccessException("userHandler");
                                         throw null;
                                     }
                                 }
@@ -144,26 +145,26 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
                             currentBuilder = this.builder;
                             if (currentBuilder != null) {
                                 g alertDialog = currentBuilder.a();
-                                c.f.a.a_2.a(alertDialog, "builder.create()");
+                                Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.create()");
                                 return alertDialog;
                             } else {
-                                c.f.a.a_2.b("builder");
+                                Intrinsics.throwUninitializedPropertyAccessException("builder");
                                 throw null;
                             }
                         } else {
-                            c.f.a.a_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        c.f.a.a_2.b("builder");
+                        Intrinsics.throwUninitializedPropertyAccessException("builder");
                         throw null;
                     }
                 } else {
-                    c.f.a.a_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                c.f.a.a_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

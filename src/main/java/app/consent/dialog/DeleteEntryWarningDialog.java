@@ -24,6 +24,7 @@ import b.b.c.m.h;
 import com.google.firebase.auth.FirebaseAuth;
 import com.braronia.beertracker.LogListActivity;
 import com.braronia.beertracker.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before deleting one log entry. Confirming removes the entry from the
@@ -39,10 +40,10 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
      */
     public DeleteEntryWarningDialog(LogListActivity logListActivity, LogItem item) {
         if (logListActivity == null) {
-            c.f.a.a_2.a("logListActivity");
+            Intrinsics.checkNotNullParameter(logListActivity, "logListActivity");
             throw null;
         } else if (item == null) {
-            c.f.a.a_2.a("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         } else {
             this.logListActivity = logListActivity;
@@ -86,14 +87,14 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                 this.builder = newBuilder;
                 context = this.k();
                 if (context != null) {
-                    c.f.a.a_2.a(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     String title = context.getResources().getString(R.string.delete_entry);
                     newBuilder.a_5.f = title;
                     g.a_2 currentBuilder = this.builder;
                     if (currentBuilder != null) {
                         context = this.k();
                         if (context != null) {
-                            c.f.a.a_2.a(context, "context!!");
+                            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                             String message = context.getResources().getString(R.string.are_you_sure_delete_entry);
                             currentBuilder.a_5.h = message;
                             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -106,7 +107,7 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                                     if (logListActivity == null) {
                                         throw null;
                                     } else if (item == null) {
-                                        c.f.a.a_2.a("item");
+                                        Intrinsics.checkNotNullParameter(item, "item");
                                         throw null;
                                     } else {
                                         // Throws at once if no default app has been set up.
@@ -115,7 +116,7 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                                             throw new b.b.c.m.c_2("You must call FirebaseApp.initialize() first.");
                                         firebaseApp.a();
                                         h auth = h.a(firebaseApp, firebaseApp.c_4.c);
-                                        c.f.a.a_2.a(auth, "FirebaseDatabase.getInstance()");
+                                        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseDatabase.getInstance()");
                                         FirebaseAuth curUser = FirebaseAuth.getInstance();
                                         e reference = auth.a("users");
                                         if (curUser != null) {
@@ -131,7 +132,7 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                                         // Path: users/<uid>/logs/<item.key>. The key is the one
                                         // set when the list was filled from the database.
                                         e logReference = reference.a(String.valueOf(uid)).a("logs").a(item.key);
-                                        c.f.a.a_2.a(logReference, "database.getReference(\"u…logs\").child(logItem.key)");
+                                        Intrinsics.checkExpressionValueIsNotNull(logReference, "database.getReference(\"u…logs\").child(logItem.key)");
                                         b.b.b.a.k.g<Void> dbRowReference = logReference.a((Object) null);
 
                                         // Failures are sent to DeleteLogFailureListener, which is
@@ -144,7 +145,7 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                                         removeTask.a(i.a, failureListener);
                                         LogListAdapter adapter = logListActivity.adapter;
                                         if (adapter == null) {
-                                            c.f.a.a_2.b("adapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                         // The item leaves the list right away without waiting for
@@ -153,7 +154,7 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                                         adapter.items.remove(item);
                                         RecyclerView.g observedAdapter = logListActivity.adapter;
                                         if (observedAdapter == null) {
-                                            c.f.a.a_2.b("adapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                         // Runs after the removal, so observers see the shortened
@@ -173,26 +174,26 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                             currentBuilder = this.builder;
                             if (currentBuilder != null) {
                                 g alertDialog = currentBuilder.a();
-                                c.f.a.a_2.a(alertDialog, "builder.create()");
+                                Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.create()");
                                 return alertDialog;
                             } else {
-                                c.f.a.a_2.b("builder");
+                                Intrinsics.throwUninitializedPropertyAccessException("builder");
                                 throw null;
                             }
                         } else {
-                            c.f.a.a_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        c.f.a.a_2.b("builder");
+                        Intrinsics.throwUninitializedPropertyAccessException("builder");
                         throw null;
                     }
                 } else {
-                    c.f.a.a_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                c.f.a.a_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

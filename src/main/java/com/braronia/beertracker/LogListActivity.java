@@ -28,6 +28,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the signed-in user's logs, reloading them each time the screen resumes.
@@ -42,10 +43,10 @@ public final class LogListActivity extends h {
      */
     public static final void access$hideLoadingIndicator(LogListActivity logListActivity) {
         ProgressBar progressBar = (ProgressBar) logListActivity._$_findCachedViewById(ViewIds.progressBar);
-        c.f.a.a_2.a(progressBar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         progressBar.setVisibility(8);
         TextView textView = (TextView) logListActivity._$_findCachedViewById(ViewIds.progressBarTextView);
-        c.f.a.a_2.a(textView, "progressBarTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "progressBarTextView");
         textView.setVisibility(8);
         ((FloatingActionButton) logListActivity._$_findCachedViewById(ViewIds.createLogFAB)).b(null, true);
     }
@@ -59,7 +60,7 @@ public final class LogListActivity extends h {
         if (firebaseApp != null) {
             firebaseApp.a();
             b.b.c.m.h database = b.b.c.m.h.a(firebaseApp, firebaseApp.c_4.c);
-            c.f.a.a_2.a(database, "FirebaseDatabase.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
             FirebaseAuth instance = FirebaseAuth.getInstance();
             LogListPopulator logListPopulator = new LogListPopulator(this, arrayList);
             String userId = null;
@@ -73,7 +74,7 @@ public final class LogListActivity extends h {
                 }
             }
             p logsReference = usersReference.a(String.valueOf(userId)).a("logs");
-            c.f.a.a_2.a(logsReference, "database.getReference(\"u\u2026toString()).child(\"logs\")");
+            Intrinsics.checkExpressionValueIsNotNull(logsReference, "database.getReference(\"u\u2026toString()).child(\"logs\")");
             LogValueListener logValueListener = new LogValueListener(logListPopulator);
             // Register the value listener on the user's logs node
             t0 eventRegistration = new t0(logsReference.a, new m(logsReference, logValueListener),
@@ -122,7 +123,7 @@ public final class LogListActivity extends h {
         if (view != null) {
             startActivity(new Intent(this, CreateLogActivity.class));
         } else {
-            c.f.a.a_2.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }

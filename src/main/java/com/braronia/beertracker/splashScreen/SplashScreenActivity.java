@@ -18,6 +18,7 @@ import com.braronia.beertracker.R;
 import com.braronia.beertracker.UserActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks ad consent and then always moves on to the user screen, except when the form cannot be
@@ -34,7 +35,7 @@ public final class SplashScreenActivity extends h {
             @Override
             public void a(ConsentStatus consentStatus) {
                 if (consentStatus == null) {
-                    c.f.a.a_2.a("consentStatus");
+                    Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
                     throw null;
                 } else if (consentStatus == ConsentStatus.UNKNOWN) {
                     final ConsentFormLoader consentFormLoader = new ConsentFormLoader(SplashScreenActivity.this);
@@ -43,11 +44,11 @@ public final class SplashScreenActivity extends h {
                         public void a(ConsentStatus status, Boolean choice) {
                             choice.booleanValue();
                             if (status == null) {
-                                c.f.a.a_2.a("consentStatus");
+                                Intrinsics.checkNotNullParameter(status, "consentStatus");
                                 throw null;
                             }
                             ConsentInformation information = ConsentInformation.a(SplashScreenActivity.this);
-                            c.f.a.a_2.a(information, "ConsentInformation.getIn\u2026his@SplashScreenActivity)");
+                            Intrinsics.checkExpressionValueIsNotNull(information, "ConsentInformation.getIn\u2026his@SplashScreenActivity)");
                             // Saves the status picked on the form, tagged "programmatic", before
                             // leaving.
                             information.a(status, "programmatic");
@@ -57,7 +58,7 @@ public final class SplashScreenActivity extends h {
                         @Override
                         public void a(String reason) {
                             if (reason == null) {
-                                c.f.a.a_2.a("reason");
+                                Intrinsics.checkNotNullParameter(reason, "reason");
                                 throw null;
                             }
                             SplashScreenActivity.this.openUserActivity();
@@ -76,7 +77,7 @@ public final class SplashScreenActivity extends h {
                                     form.a();
                                     return;
                                 }
-                                c.f.a.a_2.b("form");
+                                Intrinsics.throwUninitializedPropertyAccessException("form");
                             } catch (WindowManager.BadTokenException e) {
                                 // The activity window is gone; the form cannot be shown
                                 return;
@@ -94,7 +95,7 @@ public final class SplashScreenActivity extends h {
                 if (str != null) {
                     SplashScreenActivity.this.openUserActivity();
                 } else {
-                    c.f.a.a_2.a("reason");
+                    Intrinsics.checkNotNullParameter(str, "reason");
                     throw null;
                 }
             }
@@ -106,9 +107,8 @@ public final class SplashScreenActivity extends h {
             message = "This request is sent from a test device.";
         } else {
             String deviceId = instance.b();
-            message = b.a.a.a.a_2.a(b.a.a.a.a_2.a(deviceId, 93),
-                    "Use ConsentInformation.getInstance(context).addTestDevice(\"", deviceId,
-                    "\") to get test ads on this device.");
+            message = "Use ConsentInformation.getInstance(context).addTestDevice(\"" + deviceId
+                    + "\") to get test ads on this device.";
         }
         Log.i("ConsentInformation", message);
         // This starts the status request, and the listener above decides every next step.
