@@ -1,25 +1,22 @@
-// Stand-in for AppCompat's alert controller: only its parameters, which a.b.k.g.a_2 builds from.
+// Stand-in for AppCompat's alert controller: only its parameters, which AlertDialog.Builder builds from.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 public final class AlertController {
-    public static final class b_2 {
-        public final Context a;
-        /** The title. */
-        public CharSequence f;
-        /** The message. */
-        public CharSequence h;
-        /** The positive button's text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        /** The negative button's text and listener; a null listener only closes the dialog. */
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+    public static final class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        /** A null listener only closes the dialog. */
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

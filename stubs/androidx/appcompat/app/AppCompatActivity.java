@@ -6,7 +6,7 @@ import android.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
     /** The fragment manager that dialogs are shown with. */
-    public FragmentManager f() {
+    public FragmentManager getSupportFragmentManager() {
         return getFragmentManager();
     }
 }

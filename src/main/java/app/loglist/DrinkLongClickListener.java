@@ -13,7 +13,7 @@ public final class DrinkLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(final View v)
     {
         final DeleteEntryWarningDialog dialog = new DeleteEntryWarningDialog( adapter.listActivity, item );
-        dialog.a( adapter.listActivity.f(), "" );
+        dialog.show( adapter.listActivity.getSupportFragmentManager(), "" );
 
         // Returning true consumes the long press, so the card's click listener does not fire as
         // well.

@@ -1,13 +1,13 @@
 package app.consent.dialog;
 
-import a.b.k.g;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import app.auth.AnonymousSignInListener;
 import app.auth.AuthManager;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirmation dialog shown before an anonymous sign-in. Only the positive button starts the
  * sign-in.
  */
-public final class AnonSignInWarningDialog extends a.k.a.c_2 {
-    public g.a_2 builder;
+public final class AnonSignInWarningDialog extends DialogFragment {
+    public AlertDialog.Builder builder;
     public UserActivity userActivity;
 
     public AnonSignInWarningDialog(UserActivity userActivity) {
@@ -52,37 +52,37 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
      * returning a dialog.
      */
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        if (this.g() == null) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (this.getActivity() == null) {
             throw new RuntimeException("Cannot get activity for 'DeleteEntryWarningDialog'");
         } else {
             // A re-created dialog takes its new host activity.
             if (this.userActivity == null) {
-                this.userActivity = (UserActivity) this.g();
+                this.userActivity = (UserActivity) this.getActivity();
             }
-            g.a_2 newBuilder;
+            AlertDialog.Builder newBuilder;
             // The context is read again before each use, and a null at any step throws.
-            Context context = this.k();
+            Context context = this.getContext();
             if (context != null) {
-                newBuilder = new g.a_2(context);
+                newBuilder = new AlertDialog.Builder(context);
             } else {
                 newBuilder = null;
             }
 
             if (newBuilder != null) {
                 this.builder = newBuilder;
-                context = this.k();
+                context = this.getContext();
                 if (context != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     String title = context.getResources().getString(R.string.sign_in_anon);
-                    newBuilder.a_5.f = title;
-                    g.a_2 currentBuilder = this.builder;
+                    newBuilder.P.mTitle = title;
+                    AlertDialog.Builder currentBuilder = this.builder;
                     if (currentBuilder != null) {
-                        context = this.k();
+                        context = this.getContext();
                         if (context != null) {
                             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                             String message = context.getResources().getString(R.string.sign_in_anon_warning);
-                            currentBuilder.a_5.h = message;
+                            currentBuilder.P.mMessage = message;
                             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialog, int which) {
@@ -135,16 +135,16 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
                             };
                             // The positive button gets the sign-in handler. The negative button
                             // has no listener, so it only closes the dialog.
-                            AlertController.b_2 params = currentBuilder.a_5;
-                            params.i = params.a.getText(17039379);
-                            params = currentBuilder.a_5;
-                            params.j = onClickListener;
-                            params.k = params.a.getText(17039369);
-                            params.l = null;
+                            AlertController.AlertParams params = currentBuilder.P;
+                            params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
+                            params = currentBuilder.P;
+                            params.mPositiveButtonListener = onClickListener;
+                            params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+                            params.mNegativeButtonListener = null;
                             // Reads the field set above, so it holds the same builder.
                             currentBuilder = this.builder;
                             if (currentBuilder != null) {
-                                g alertDialog = currentBuilder.a();
+                                AlertDialog alertDialog = currentBuilder.create();
                                 Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.create()");
                                 return alertDialog;
                             } else {
@@ -171,7 +171,7 @@ public final class AnonSignInWarningDialog extends a.k.a.c_2 {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

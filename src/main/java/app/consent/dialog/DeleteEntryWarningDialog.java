@@ -1,13 +1,13 @@
 package app.consent.dialog;
 
-import a.b.k.g;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.DeleteLogFailureListener;
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks for confirmation before deleting one log entry. Confirming removes the entry from the
  * database under the current user and from the on-screen list.
  */
-public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
-    public g.a_2 builder;
+public final class DeleteEntryWarningDialog extends DialogFragment {
+    public AlertDialog.Builder builder;
     public LogListActivity logListActivity;
     public LogItem item;
 
@@ -65,38 +65,38 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
      * Without a host activity, no dialog is built; it throws at once.
      */
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        if (this.g() == null) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (this.getActivity() == null) {
             throw new RuntimeException("Cannot get activity for 'DeleteEntryWarningDialog'");
         } else {
             // A re-created dialog takes its new host activity and the entry from its arguments.
             if (this.item == null) {
-                this.logListActivity = (LogListActivity) this.g();
+                this.logListActivity = (LogListActivity) this.getActivity();
                 this.item = (LogItem) this.getArguments().getSerializable("item");
             }
-            g.a_2 newBuilder;
+            AlertDialog.Builder newBuilder;
             // The context is read again before each use, and a null at any step throws.
-            Context context = this.k();
+            Context context = this.getContext();
             if (context != null) {
-                newBuilder = new g.a_2(context);
+                newBuilder = new AlertDialog.Builder(context);
             } else {
                 newBuilder = null;
             }
 
             if (newBuilder != null) {
                 this.builder = newBuilder;
-                context = this.k();
+                context = this.getContext();
                 if (context != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     String title = context.getResources().getString(R.string.delete_entry);
-                    newBuilder.a_5.f = title;
-                    g.a_2 currentBuilder = this.builder;
+                    newBuilder.P.mTitle = title;
+                    AlertDialog.Builder currentBuilder = this.builder;
                     if (currentBuilder != null) {
-                        context = this.k();
+                        context = this.getContext();
                         if (context != null) {
                             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                             String message = context.getResources().getString(R.string.are_you_sure_delete_entry);
-                            currentBuilder.a_5.h = message;
+                            currentBuilder.P.mMessage = message;
                             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialogInterface, int which) {
@@ -165,15 +165,15 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
                             };
                             // The positive button runs the delete. The negative button has no
                             // listener, so it only closes the dialog.
-                            AlertController.b_2 params = currentBuilder.a_5;
-                            params.i = params.a.getText(17039379);
-                            params = currentBuilder.a_5;
-                            params.j = onClickListener;
-                            params.k = params.a.getText(17039369);
-                            params.l = null;
+                            AlertController.AlertParams params = currentBuilder.P;
+                            params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
+                            params = currentBuilder.P;
+                            params.mPositiveButtonListener = onClickListener;
+                            params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+                            params.mNegativeButtonListener = null;
                             currentBuilder = this.builder;
                             if (currentBuilder != null) {
-                                g alertDialog = currentBuilder.a();
+                                AlertDialog alertDialog = currentBuilder.create();
                                 Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.create()");
                                 return alertDialog;
                             } else {
@@ -200,8 +200,8 @@ public final class DeleteEntryWarningDialog extends a.k.a.c_2 {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

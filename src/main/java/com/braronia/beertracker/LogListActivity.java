@@ -1,6 +1,6 @@
 package com.braronia.beertracker;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists the signed-in user's logs, reloading them each time the screen resumes.
  */
-public final class LogListActivity extends h {
+public final class LogListActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public LogListAdapter adapter;
     public int position;

@@ -1,7 +1,6 @@
 package com.braronia.beertracker
 
-import a.b.k.h
-import a.b.k.r
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -26,8 +25,9 @@ import b.b.c.k.g0.a.y0
 import b.b.c.k.h0.b0
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
+import com.google.android.gms.common.internal.Preconditions
 
-class UserActivity : h() {
+class UserActivity : AppCompatActivity() {
     lateinit var userHandler: AuthManager
     /**
      * Holds -1 (none), 0 (sign-up), 1 (sign-in) or 2 (link account). It decides what the confirm
@@ -123,8 +123,8 @@ class UserActivity : h() {
             val dialog = AnonSignInWarningDialog(this@UserActivity)
             // The warning dialog is shown with an empty tag, so it cannot be looked up later by
             // tag.
-            val fm = f()
-            dialog.a(fm, "")
+            val fm = supportFragmentManager
+            dialog.show(fm, "")
         } else if (viewId == (findViewById(R.id.anonPermanentButton) as Button).id) {
             authMode = modeLinkAccount
             setCredentialFieldsVisibility(View.VISIBLE)
@@ -148,8 +148,8 @@ class UserActivity : h() {
                 val eMail = (findViewById(R.id.emailEditText) as EditText).text.toString()
                 val password = (findViewById(R.id.passwordEditText) as EditText).text.toString()
                 val auth = userHandler.auth!!
-                r.b(eMail)
-                r.b(password)
+                Preconditions.checkNotEmpty(eMail)
+                Preconditions.checkNotEmpty(password)
                 val api = auth.e
                 val app = auth.a_5
                 val authConfig = auth.h
@@ -166,8 +166,8 @@ class UserActivity : h() {
                 val eMail = (findViewById(R.id.emailEditText) as EditText).text.toString()
                 val password = (findViewById(R.id.passwordEditText) as EditText).text.toString()
                 val auth = userHandler.auth!!
-                r.b(eMail)
-                r.b(password)
+                Preconditions.checkNotEmpty(eMail)
+                Preconditions.checkNotEmpty(password)
                 val api = auth.e
                 val app = auth.a_5
                 val authConfig = auth.h
@@ -181,8 +181,8 @@ class UserActivity : h() {
                 (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.VISIBLE
                 val eMail = (findViewById(R.id.emailEditText) as EditText).text.toString()
                 val password = (findViewById(R.id.passwordEditText) as EditText).text.toString()
-                r.b(eMail)
-                r.b(password)
+                Preconditions.checkNotEmpty(eMail)
+                Preconditions.checkNotEmpty(password)
                 val credential = e(eMail, password, null, null, false)
                 val currentUser = userHandler.auth!!.f
                 // The ?. chain skips linking when f is null, so no listener is attached in that

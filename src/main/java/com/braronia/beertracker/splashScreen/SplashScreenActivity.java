@@ -1,6 +1,6 @@
 package com.braronia.beertracker.splashScreen;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks ad consent and then always moves on to the user screen, except when the form cannot be
  * shown.
  */
-public final class SplashScreenActivity extends h {
+public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
