@@ -13,8 +13,8 @@ import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RecyclerView extends LinearLayout {
-    private final List<d0> holders = new ArrayList<>();
-    private g adapter;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
     private boolean reverseLayout;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -27,45 +27,45 @@ public class RecyclerView extends LinearLayout {
         redraw();
     }
 
-    public void setAdapter(g adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         holders.clear();
-        adapter.a_5.observers.add(this);
+        adapter.mObservable.observers.add(this);
         redraw();
     }
 
     void redraw() {
         removeAllViews();
-        for (int position = 0; adapter != null && position < adapter.a(); position++) {
+        for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
             if (position == holders.size()) {
-                holders.add(adapter.a(this, 0));
+                holders.add(adapter.onCreateViewHolder(this, 0));
             }
-            d0 holder = holders.get(position);
-            adapter.a(holder, position);
-            addView(holder.a_5, reverseLayout ? 0 : position);
+            ViewHolder holder = holders.get(position);
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView, reverseLayout ? 0 : position);
         }
     }
 
     /** The adapter: makes row holders and binds them to items. */
-    public abstract static class g<VH extends d0> {
-        public final DataObservers a_5 = new DataObservers();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         /** Makes a new holder. */
-        public abstract VH a(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         /** Binds the holder to the item at the position. */
-        public abstract void a(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
         /** How many items there are. */
-        public abstract int a();
+        public abstract int getItemCount();
     }
 
     /** The lists that show an adapter's data. */
-    public static final class DataObservers {
+    public static final class AdapterDataObservable {
         final List<RecyclerView> observers = new ArrayList<>();
 
         /** Says that the data changed, so that every list showing it redraws. */
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : observers) {
                 view.redraw();
             }
@@ -73,11 +73,11 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Holds one row's view. */
-    public abstract static class d0 {
-        public final View a_5;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public d0(View itemView) {
-            a_5 = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -3,15 +3,14 @@ package app.consent;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.b.b.a.a.j;
-
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentStatusBundle {
-    public final j firstHelper;
-    public final j secondHelper;
+    public final InterstitialAd firstHelper;
+    public final InterstitialAd secondHelper;
     public Context context;
 
     /**
@@ -23,8 +22,8 @@ public final class ConsentStatusBundle {
             throw null;
         }
         this.context = context;
-        firstHelper = new j(this.context);
-        secondHelper = new j(this.context);
+        firstHelper = new InterstitialAd(this.context);
+        secondHelper = new InterstitialAd(this.context);
     }
 
     /**

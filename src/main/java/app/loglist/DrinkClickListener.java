@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.consent.ConsentStatusBundle;
 
-import b.b.b.a.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 public final class DrinkClickListener implements View.OnClickListener
 {
@@ -24,23 +25,23 @@ public final class DrinkClickListener implements View.OnClickListener
             // Read at tap time, so this is the helper from the most recently created view holder.
             final ConsentStatusBundle adHelper = adapter.adHelper;
 
-            final j secondHelper = adHelper.secondHelper;
-            final b.b.b.a.a.b_2 adListener = new b.b.b.a.a.b_2()
+            final InterstitialAd secondHelper = adHelper.secondHelper;
+            final AdListener adListener = new AdListener()
             {
                 @Override
-                public void a()
+                public void onAdClosed()
                 {
                     // When the ad is shown, the editor is started from this callback once it
                     // closes.
                     LogListAdapter.startLogEditor( DrinkClickListener.this.adapter, DrinkClickListener.this.item );
                 }
             };
-            secondHelper.a( adListener );
+            secondHelper.setAdListener( adListener );
 
             final ConsentStatusBundle adHelper2 = adapter.adHelper;
-            if ( adHelper2.secondHelper.a() )
+            if ( adHelper2.secondHelper.isLoaded() )
             {
-                adHelper2.secondHelper.c();
+                adHelper2.secondHelper.show();
             }
             else
             {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.consent.ConsentStatusBundle;
 import app.ViewIds;
 
-import b.b.b.a.a.j;
-
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.braronia.beertracker.CreateLogActivity;
 import com.braronia.beertracker.LogListActivity;
 import com.braronia.beertracker.R;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Class that provides adapter from which the recycler view uses to grab view holder elements
  */
-public final class LogListAdapter extends RecyclerView.g<LogViewHolder>
+public final class LogListAdapter extends RecyclerView.Adapter<LogViewHolder>
 {
     public ArrayList<LogItem> items;
     public LogListActivity listActivity;
@@ -35,22 +35,22 @@ public final class LogListAdapter extends RecyclerView.g<LogViewHolder>
      * Runs once per new view holder, not once per bind.
      */
     @Override
-    public LogViewHolder a( final ViewGroup parent, final int viewType )
+    public LogViewHolder onCreateViewHolder( final ViewGroup parent, final int viewType )
     {
         final LogListActivity activity = listActivity;
         // Each new holder replaces adHelper with a fresh helper; click listeners read the field
         // when tapped, so they use whichever helper was created last.
         final ConsentStatusBundle adHelper = new ConsentStatusBundle( activity );
         this.adHelper = adHelper;
-        adHelper.secondHelper.a( adHelper.context.getString( R.string.show_log_ad_id ) );
+        adHelper.secondHelper.setAdUnitId( adHelper.context.getString( R.string.show_log_ad_id ) );
         // Load the interstitial unless it is already loading or loaded
-        if ( !adHelper.secondHelper.b() && !adHelper.secondHelper.a() )
+        if ( !adHelper.secondHelper.isLoading() && !adHelper.secondHelper.isLoaded() )
         {
-            final j ad = adHelper.secondHelper;
-            final b.b.b.a.a.d.a_2 requestBuilder = new b.b.b.a.a.d.a_2();
+            final InterstitialAd ad = adHelper.secondHelper;
+            final AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // Extras from the helper are attached to the request for the AdMob adapter.
-            requestBuilder.a( AdMobAdapter.class, adHelper.createConsentBundle() );
-            ad.a( requestBuilder.a() );
+            requestBuilder.addNetworkExtrasBundle( AdMobAdapter.class, adHelper.createConsentBundle() );
+            ad.loadAd( requestBuilder.build() );
         }
         // attachToRoot is false because RecyclerView attaches the row itself; passing the parent
         // still applies its layout params.
@@ -59,32 +59,32 @@ public final class LogListAdapter extends RecyclerView.g<LogViewHolder>
     }
 
     @Override
-    public void a(final LogViewHolder holder, final int n) {
+    public void onBindViewHolder(final LogViewHolder holder, final int n) {
         // n must lie in 0 to items.size() - 1, the range the count method reports.
         final LogItem drinkCellRow = items.get(n);
-        final TextView itemView = (TextView)holder.a_5.findViewById(ViewIds.drinkLabel);
+        final TextView itemView = (TextView)holder.itemView.findViewById(ViewIds.drinkLabel);
         itemView.setText((CharSequence)drinkCellRow.label);
         // rating must be non-null and either empty or a float string such as "3.5"; null or other
         // text makes parseFloat throw.
-        final RatingBar ratingBar = (RatingBar)holder.a_5.findViewById(ViewIds.ratingBar);
+        final RatingBar ratingBar = (RatingBar)holder.itemView.findViewById(ViewIds.ratingBar);
         if (!"".equals(drinkCellRow.rating)) {
             ratingBar.setRating(Float.parseFloat(drinkCellRow.rating));
         } else {
             // A recycled row would otherwise keep the stars of the entry bound before.
             ratingBar.setRating(0f);
         }
-        final TextView itemView2 = (TextView)holder.a_5.findViewById(ViewIds.alcoholPercentage);
+        final TextView itemView2 = (TextView)holder.itemView.findViewById(ViewIds.alcoholPercentage);
         // The percentage string and "%" are passed as the two format arguments of
         // R.string.percentage.
         itemView2.setText((CharSequence)this.listActivity.getString(R.string.percentage, new Object[] { drinkCellRow.percentage, "%" }));
-        final TextView itemView3 = (TextView)holder.a_5.findViewById(ViewIds.drinkType);
+        final TextView itemView3 = (TextView)holder.itemView.findViewById(ViewIds.drinkType);
         itemView3.setText((CharSequence)drinkCellRow.type);
-        ((CardView)holder.a_5.findViewById(ViewIds.log_list_item_card)).setOnClickListener(new DrinkClickListener(this, drinkCellRow));
-        ((CardView)holder.a_5.findViewById(ViewIds.log_list_item_card)).setOnLongClickListener(new DrinkLongClickListener(this, drinkCellRow));
+        ((CardView)holder.itemView.findViewById(ViewIds.log_list_item_card)).setOnClickListener(new DrinkClickListener(this, drinkCellRow));
+        ((CardView)holder.itemView.findViewById(ViewIds.log_list_item_card)).setOnLongClickListener(new DrinkLongClickListener(this, drinkCellRow));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must be non-null; an empty list shows no rows.
         return this.items.size();
     }

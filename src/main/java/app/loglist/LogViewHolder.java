@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds one inflated row; the adapter finds its child views again on every bind.
  */
-public final class LogViewHolder extends RecyclerView.d0 {
+public final class LogViewHolder extends RecyclerView.ViewHolder {
     public LogViewHolder(final View itemView) {
         super(itemView);
     }

@@ -152,14 +152,14 @@ public final class DeleteEntryWarningDialog extends DialogFragment {
                                         // the database task. A delete that later fails is still
                                         // gone from the screen.
                                         adapter.items.remove(item);
-                                        RecyclerView.g observedAdapter = logListActivity.adapter;
+                                        RecyclerView.Adapter observedAdapter = logListActivity.adapter;
                                         if (observedAdapter == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                         // Runs after the removal, so observers see the shortened
                                         // list.
-                                        observedAdapter.a_5.b();
+                                        observedAdapter.mObservable.notifyChanged();
                                     }
                                 }
                             };

@@ -48,7 +48,7 @@ public final class LogListActivity extends AppCompatActivity {
         TextView textView = (TextView) logListActivity._$_findCachedViewById(ViewIds.progressBarTextView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "progressBarTextView");
         textView.setVisibility(8);
-        ((FloatingActionButton) logListActivity._$_findCachedViewById(ViewIds.createLogFAB)).b(null, true);
+        ((FloatingActionButton) logListActivity._$_findCachedViewById(ViewIds.createLogFAB)).show(null, true);
     }
 
     /**

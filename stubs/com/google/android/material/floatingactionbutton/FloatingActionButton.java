@@ -11,7 +11,7 @@ public class FloatingActionButton extends Button {
     }
 
     /** Shows the button; this stand-in tells the listener nothing and does not animate. */
-    public void b(Object listener, boolean animate) {
+    public void show(Object listener, boolean fromUser) {
         setVisibility(VISIBLE);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's interstitial ad, contacting nothing: a load completes at once, and showing
 // the ad is a toast that says whether it is personalized (the request's AdMob extras hold "npa" =
 // "1" when it is not). Once shown the ad is spent, and its listener hears that it closed.
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,41 +11,43 @@ import b.b.b.a.k.i;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-public final class j {
+public final class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private d loaded;
-    private b_2 listener;
+    private AdRequest loaded;
+    private AdListener listener;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     /** Sets the ad unit id, which a load needs. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         adUnitId = unitId;
     }
 
-    /** Loads an ad for the request. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         if (adUnitId == null) {
             throw new IllegalStateException("The ad unit id must be set before an ad is loaded");
         }
         loaded = request;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded != null;
     }
 
-    /** Whether an ad is loading: never, as a load completes at once. */
-    public boolean b() {
+    /** Never, as a load completes at once. */
+    public boolean isLoading() {
         return false;
     }
 
     /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
         if (loaded == null) {
             return;
         }
@@ -54,36 +56,11 @@ public final class j {
         loaded = null;
         Toast.makeText(context, (personalized ? "Personalized" : "Non-personalized") + " ad", Toast.LENGTH_SHORT).show();
         if (listener != null) {
-            i.a.execute(listener::a);
+            i.a.execute(listener::onAdClosed);
         }
     }
 
-    /** Sets the listener. */
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setAdUnitId(String unitId) {
-        a(unitId);
-    }
-
-    public boolean isLoaded() {
-        return a();
-    }
-
-    public boolean isLoading() {
-        return b();
-    }
-
-    public void loadAd(d request) {
-        a(request);
-    }
-
-    public void show() {
-        c();
     }
 }
