@@ -8,20 +8,21 @@ import android.widget.Toast;
 
 import app.ViewIds;
 
-import b.b.b.a.k.c_2;
-import b.b.b.a.k.g;
 import b.b.c.k.d;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Unlike the email listeners, success here shows the anonymous state, not the logged-in one.
  */
-public final class AnonymousSignInListener implements c_2<d> {
+public final class AnonymousSignInListener implements OnCompleteListener<d> {
     public final AuthManager authManager;
 
     @Override
-    public final void a(final g<d> task) {
+    public final void onComplete(final Task<d> task) {
         ProgressBar progressBar;
-        if (task.d()) {
+        if (task.isSuccessful()) {
             // Logged under the sign-in tag.
             Log.d(this.authManager.signInTag, "signInAnonymously:success");
             this.authManager.userActivity.showAnonymousState();
@@ -29,7 +30,7 @@ public final class AnonymousSignInListener implements c_2<d> {
             progressBar = (ProgressBar) this.authManager.userActivity.findCachedView(ViewIds.userActivityProgressBar);
             progressBar.setVisibility(View.INVISIBLE);
         } else {
-            Log.w(this.authManager.signInTag, "signInAnonymously:failure", task.a());
+            Log.w(this.authManager.signInTag, "signInAnonymously:failure", task.getException());
             Toast.makeText((Context)this.authManager.userActivity, (CharSequence)"Authentication failed.", Toast.LENGTH_SHORT).show();
             // Only the failure path re-enables confirm, so the user can try again.
             this.authManager.userActivity.enableConfirmButton();

@@ -8,20 +8,21 @@ import android.widget.Toast;
 
 import app.ViewIds;
 
-import b.b.b.a.k.c_2;
-import b.b.b.a.k.g;
 import b.b.c.k.d;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Email sign-in result; success shows the logged-in state, logged under the sign-in tag.
  */
-public final class EmailSignInListener implements c_2<d> {
+public final class EmailSignInListener implements OnCompleteListener<d> {
     public final AuthManager authManager;
 
     @Override
-    public final void a(final g<d> task) {
+    public final void onComplete(final Task<d> task) {
         ProgressBar progressBar;
-        if (task.d()) {
+        if (task.isSuccessful()) {
             Log.d(this.authManager.signInTag, "signInWithEmail:success");
             this.authManager.userActivity.showLoggedInState();
             // Typed credentials are cleared only after success.
@@ -30,7 +31,7 @@ public final class EmailSignInListener implements c_2<d> {
             progressBar.setVisibility(View.INVISIBLE);
         }
         else {
-            Log.w(this.authManager.signInTag, "signInWithEmail:failure", task.a());
+            Log.w(this.authManager.signInTag, "signInWithEmail:failure", task.getException());
             Toast.makeText((Context)this.authManager.userActivity, (CharSequence)"Authentication failed.", Toast.LENGTH_SHORT).show();
             // Only the failure path re-enables confirm, so the user can try again.
             this.authManager.userActivity.enableConfirmButton();

@@ -8,22 +8,23 @@ import android.widget.Toast;
 
 import app.ViewIds;
 
-import b.b.b.a.k.c_2;
-import b.b.b.a.k.g;
 import b.b.c.k.d;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Reports credential linking under the sign-up tag, not the sign-in tag.
  */
-public final class LinkCredentialListener implements c_2<d>
+public final class LinkCredentialListener implements OnCompleteListener<d>
 {
     public final AuthManager authManager;
 
     @Override
-    public final void a(final g<d> task) {
+    public final void onComplete(final Task<d> task) {
         ProgressBar progressBar;
         // The branch logged as success shows the logged-in state and clears the typed credentials.
-        if (task.d()) {
+        if (task.isSuccessful()) {
             Log.d(this.authManager.signUpTag, "linkWithCredential:success");
             this.authManager.userActivity.showLoggedInState();
             this.authManager.userActivity.clearCredentialFields();
@@ -31,7 +32,7 @@ public final class LinkCredentialListener implements c_2<d>
             progressBar.setVisibility(View.INVISIBLE);
         }
         else {
-            Log.w(this.authManager.signUpTag, "linkWithCredential:failure", task.a());
+            Log.w(this.authManager.signUpTag, "linkWithCredential:failure", task.getException());
             Toast.makeText((Context)this.authManager.userActivity, (CharSequence)"Authentication failed.", Toast.LENGTH_SHORT).show();
             // Only the failure path re-enables confirm, so the user can try again.
             this.authManager.userActivity.enableConfirmButton();

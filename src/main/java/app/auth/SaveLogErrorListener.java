@@ -5,19 +5,18 @@ import android.widget.Toast;
 
 import app.ViewIds;
 
-import b.b.b.a.k.d;
-
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.braronia.beertracker.CreateLogActivity;
 
 /**
  * Behaves exactly like SaveLogFailureListener: a toast, then the save button becomes usable again.
  */
-public final class SaveLogErrorListener implements d {
+public final class SaveLogErrorListener implements OnFailureListener {
     public final CreateLogActivity activity;
 
     @Override
-    public final void a(final Exception exception)
+    public final void onFailure(final Exception exception)
     {
         Toast.makeText((Context)this.activity, (CharSequence)"Couldn't save log", Toast.LENGTH_SHORT).show();
         // Re-enabling the save button lets the user retry after a failed save.

@@ -1,17 +1,16 @@
 package app.auth;
 
-import b.b.b.a.k.e;
-
 import com.braronia.beertracker.CreateLogActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * The result value is unused; success always ends in closeWithAd.
  */
-public final class SaveLogSuccessListener implements e<Void> {
+public final class SaveLogSuccessListener implements OnSuccessListener<Void> {
     public final CreateLogActivity activity;
 
     @Override
-    public void a(final Void result) {
+    public void onSuccess(final Void result) {
         this.activity.closeWithAd();
     }
 

@@ -1,8 +1,9 @@
 // Stand-in for the Realtime Database's reference: a path in the store, read from and written to.
 package b.b.c.m;
 
-import b.b.b.a.k.c0;
 import b.b.c.m.y.NodeStore;
+
+import com.google.android.gms.tasks.Task;
 
 public final class e extends p {
     public e(NodeStore store, String path) {
@@ -20,7 +21,7 @@ public final class e extends p {
     }
 
     /** Writes the value here, null removing it. */
-    public c0<Void> a(Object value) {
+    public Task<Void> a(Object value) {
         return a.write(b_4, value);
     }
 
@@ -28,7 +29,7 @@ public final class e extends p {
         return a(key);
     }
 
-    public c0<Void> setValue(Object value) {
+    public Task<Void> setValue(Object value) {
         return a(value);
     }
 }

@@ -19,6 +19,8 @@ import b.b.c.k.h0.b0;
 import b.b.c.k.h0.v;
 import b.b.c.k.q;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.braronia.beertracker.R;
 import com.braronia.beertracker.UserActivity;
@@ -95,7 +97,7 @@ public final class AnonSignInWarningDialog extends DialogFragment {
                                         FirebaseAuth firebaseAuth = userHandler.auth;
                                         if (firebaseAuth != null) {
                                             q currentUser = firebaseAuth.f;
-                                            b.b.b.a.k.g task;
+                                            Task task;
                                             // When a current user exists and its i() check passes,
                                             // the task is built from that user after clearing l_2.
                                             // Otherwise a new request is built from the stored
@@ -104,7 +106,7 @@ public final class AnonSignInWarningDialog extends DialogFragment {
                                             if (currentUser != null && currentUser.i()) {
                                                 b0 user = (b0) firebaseAuth.f;
                                                 user.l_2 = false;
-                                                task = b.b.b.a.d.r.d.b(new v(user));
+                                                task = Tasks.forResult(new v(user));
                                             } else {
                                                 h api = firebaseAuth.e;
                                                 b.b.c.d app = firebaseAuth.a_5;
@@ -122,7 +124,7 @@ public final class AnonSignInWarningDialog extends DialogFragment {
 
                                             // Both paths hand their task to the same
                                             // AnonymousSignInListener.
-                                            task.a(new AnonymousSignInListener(userHandler));
+                                            task.addOnCompleteListener(new AnonymousSignInListener(userHandler));
                                         } else {
                                             Intrinsics.throwNpe();
                                             throw null;

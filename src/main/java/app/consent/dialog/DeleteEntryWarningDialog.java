@@ -14,13 +14,13 @@ import app.auth.DeleteLogFailureListener;
 import app.loglist.LogItem;
 import app.loglist.LogListAdapter;
 
-import b.b.b.a.k.c0;
-import b.b.b.a.k.i;
 import b.b.c.k.h0.b0;
 import b.b.c.k.q;
 import b.b.c.m.e;
 import b.b.c.m.h;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.FirebaseAuth;
 import com.braronia.beertracker.LogListActivity;
 import com.braronia.beertracker.R;
@@ -133,16 +133,15 @@ public final class DeleteEntryWarningDialog extends DialogFragment {
                                         // set when the list was filled from the database.
                                         e logReference = reference.a(String.valueOf(uid)).a("logs").a(item.key);
                                         Intrinsics.checkExpressionValueIsNotNull(logReference, "database.getReference(\"u…logs\").child(logItem.key)");
-                                        b.b.b.a.k.g<Void> dbRowReference = logReference.a((Object) null);
+                                        Task<Void> removeTask = logReference.a((Object) null);
 
                                         // Failures are sent to DeleteLogFailureListener, which is
                                         // given the activity.
                                         DeleteLogFailureListener failureListener = new DeleteLogFailureListener(logListActivity);
-                                        c0<Void> removeTask = (c0) dbRowReference;
                                         if (removeTask == null) {
                                             throw null;
                                         }
-                                        removeTask.a(i.a, failureListener);
+                                        removeTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                                         LogListAdapter adapter = logListActivity.adapter;
                                         if (adapter == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("adapter");

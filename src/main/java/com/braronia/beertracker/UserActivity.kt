@@ -159,7 +159,7 @@ class UserActivity : AppCompatActivity() {
                 val request: y0 = j(eMail, password, authConfig)
                 request.a(app)
                 request.a(callback)
-                api.a(api.b(request), request).a(userHandler.userActivity, EmailSignUpListener(userHandler))
+                api.a(api.b(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignUpListener(userHandler))
             } else if (authMode == modeSignIn) {
                 if (isCredentialInputEmpty()) return
                 (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class UserActivity : AppCompatActivity() {
                 val request: y0 = h0(eMail, password, authConfig)
                 request.a(app)
                 request.a(callback)
-                api.a(api.b(request), request).a(userHandler.userActivity, EmailSignInListener(userHandler))
+                api.a(api.b(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignInListener(userHandler))
             } else if (authMode == modeLinkAccount) {
                 if (isCredentialInputEmpty()) return
                 (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class UserActivity : AppCompatActivity() {
                 val currentUser = userHandler.auth!!.f
                 // The ?. chain skips linking when f is null, so no listener is attached in that
                 // case.
-                currentUser?.a(credential)?.a(LinkCredentialListener(userHandler))
+                currentUser?.a(credential)?.addOnCompleteListener(LinkCredentialListener(userHandler))
             }
         } else if (viewId == (findViewById(R.id.backButton) as Button).id) {
             onBackPressed()

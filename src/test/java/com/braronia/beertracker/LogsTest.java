@@ -209,14 +209,14 @@ public class LogsTest {
         CreateLogActivity editor = host.follow(CreateLogActivity.class);
         View save = editor.findViewById(R.id.saveLog);
         save.setEnabled(false);
-        new SaveLogFailureListener(editor).a(new Exception("denied"));
+        new SaveLogFailureListener(editor).onFailure(new Exception("denied"));
         assertEquals("Couldn't save log", ShadowToast.getTextOfLatestToast());
         assertTrue(save.isEnabled());
         save.setEnabled(false);
-        new SaveLogErrorListener(editor).a(new Exception("denied"));
+        new SaveLogErrorListener(editor).onFailure(new Exception("denied"));
         assertTrue(save.isEnabled());
 
-        new DeleteLogFailureListener(list).a(new Exception("denied"));
+        new DeleteLogFailureListener(list).onFailure(new Exception("denied"));
         assertEquals("Failed to delete log", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,11 +1,12 @@
 // Stand-in for Firebase Auth's user class: a user of the in-memory accounts of the API h.
 package b.b.c.k.h0;
 
-import b.b.b.a.k.g;
 import b.b.c.k.d;
 import b.b.c.k.e;
 import b.b.c.k.g0.a.h;
 import b.b.c.k.q;
+
+import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
 
@@ -28,7 +29,7 @@ public final class b0 extends q {
     }
 
     @Override
-    public g<d> a(e credential) {
+    public Task<d> a(e credential) {
         return api.complete(() -> api.register(credential.email, credential.password, this), null);
     }
 

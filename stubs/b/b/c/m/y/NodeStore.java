@@ -3,10 +3,12 @@
 // that node, on the main thread.
 package b.b.c.m.y;
 
-import b.b.b.a.k.c0;
-import b.b.b.a.k.i;
 import b.b.c.m.a0.Node;
 import b.b.c.m.u;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +19,7 @@ public final class NodeStore {
 
     /** Runs a step on the main thread. */
     public void b(Runnable step) {
-        i.a.execute(step);
+        TaskExecutors.MAIN_THREAD.execute(step);
     }
 
     public Node read(String path) {
@@ -29,7 +31,7 @@ public final class NodeStore {
     }
 
     /** Writes the value at the path, null removing it: a task that is complete once it is written. */
-    public c0<Void> write(String path, Object value) {
+    public Task<Void> write(String path, Object value) {
         root = root.with(path.split("/"), 0, Node.of(value));
         for (t0 registration : registrations) {
             String heard = registration.spec.path + "/";
@@ -37,7 +39,7 @@ public final class NodeStore {
                 b(() -> hear(registration));
             }
         }
-        return new c0<>(null, null);
+        return Tasks.forResult(null);
     }
 
     public void add(t0 registration) {

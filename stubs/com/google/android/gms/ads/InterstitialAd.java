@@ -7,9 +7,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import b.b.b.a.k.i;
-
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class InterstitialAd {
     private final Context context;
@@ -56,7 +55,7 @@ public final class InterstitialAd {
         loaded = null;
         Toast.makeText(context, (personalized ? "Personalized" : "Non-personalized") + " ad", Toast.LENGTH_SHORT).show();
         if (listener != null) {
-            i.a.execute(listener::onAdClosed);
+            TaskExecutors.MAIN_THREAD.execute(listener::onAdClosed);
         }
     }
 

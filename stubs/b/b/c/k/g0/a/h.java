@@ -2,12 +2,12 @@
 // memory, each email with its password and user.
 package b.b.c.k.g0.a;
 
-import b.b.b.a.k.c0;
-import b.b.b.a.k.g;
 import b.b.c.k.d;
 import b.b.c.k.h0.b0;
 import b.b.c.k.h0.v;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.HashMap;
@@ -24,21 +24,21 @@ public final class h {
     }
 
     /** Carries the call out for the request; the user that it signs in is handed to its callback. */
-    public g<d> a(Callable<b0> call, y0 request) {
+    public Task<d> a(Callable<b0> call, y0 request) {
         request.app.a();
         return complete(call, request.callback);
     }
 
     /** Runs the call: a task with its user, or with the exception that it failed with. */
-    public g<d> complete(Callable<b0> call, FirebaseAuth.d callback) {
+    public Task<d> complete(Callable<b0> call, FirebaseAuth.d callback) {
         try {
             b0 user = call.call();
             if (callback != null) {
                 callback.a(user);
             }
-            return new c0<>(new v(user), null);
+            return Tasks.forResult(new v(user));
         } catch (Exception failure) {
-            return new c0<>(null, failure);
+            return Tasks.forException(failure);
         }
     }
 

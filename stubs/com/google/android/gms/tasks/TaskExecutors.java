@@ -1,12 +1,12 @@
 // Stand-in for Play services' task executors.
-package b.b.b.a.k;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class i {
+public final class TaskExecutors {
     /** Runs each command on the main thread. */
-    public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 }
