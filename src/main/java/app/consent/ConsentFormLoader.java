@@ -53,9 +53,9 @@ public final class ConsentFormLoader {
         // A form that is still loading reports an error and one already loaded reports success at
         // once. Only a form in neither state starts loading the bundled HTML asset.
         if (loadState == ConsentForm.LoadState.LOADING) {
-            form.listener.a("Cannot simultaneously load multiple consent forms.");
+            form.listener.onConsentFormError("Cannot simultaneously load multiple consent forms.");
         } else if (loadState == ConsentForm.LoadState.LOADED) {
-            form.listener.a();
+            form.listener.onConsentFormLoaded();
         } else {
             form.loadState = ConsentForm.LoadState.LOADING;
             form.webView.loadUrl("file:///android_asset/consentform.html");

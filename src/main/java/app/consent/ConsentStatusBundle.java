@@ -31,9 +31,9 @@ public final class ConsentStatusBundle {
      * "npa"="1"; any other status returns an empty bundle.
      */
     public final Bundle createConsentBundle() {
-        ConsentInformation consentInformation = ConsentInformation.a(this.context);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this.context);
         Intrinsics.checkExpressionValueIsNotNull(consentInformation, "ConsentInformation.getInstance(context)");
-        ConsentStatus consentStatus = consentInformation.a();
+        ConsentStatus consentStatus = consentInformation.getConsentStatus();
         Bundle bundle = new Bundle();
         if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
             // Request non-personalized ads

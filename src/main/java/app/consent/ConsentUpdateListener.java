@@ -19,14 +19,14 @@ public final class ConsentUpdateListener extends ConsentFormListener {
     public final ConsentFormLoader formLoader;
 
     @Override
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         userPrefersAdFree.booleanValue();
         if (consentStatus != null) {
             UserActivity userActivity = this.activity;
-            ConsentInformation consentInformation = ConsentInformation.a(userActivity);
+            ConsentInformation consentInformation = ConsentInformation.getInstance(userActivity);
             Intrinsics.checkExpressionValueIsNotNull(consentInformation, "ConsentInformation.getInstance(this@UserActivity)");
             // Stores the chosen status, so later ad requests read it through ConsentInformation.
-            consentInformation.a(consentStatus, "programmatic");
+            consentInformation.setConsentStatus(consentStatus, "programmatic");
             // The activity is told about the change only after the status has been stored.
             UserActivity.adChoiceStatusChanged(userActivity, consentStatus);
             Toast.makeText(userActivity, "updated", Toast.LENGTH_LONG).show();
@@ -41,7 +41,7 @@ public final class ConsentUpdateListener extends ConsentFormListener {
      * Load errors are otherwise ignored; only a null description throws.
      */
     @Override
-    public void a(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
         if (errorDescription == null) {
             Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
             throw null;
@@ -53,7 +53,7 @@ public final class ConsentUpdateListener extends ConsentFormListener {
      * when it can no longer take a dialog, ends the call quietly.
      */
     @Override
-    public void a() {
+    public void onConsentFormLoaded() {
         ConsentFormLoader loader = this.formLoader;
 
         if (loader == null) {
@@ -62,7 +62,7 @@ public final class ConsentUpdateListener extends ConsentFormListener {
         try {
             ConsentForm form = loader.form;
             if (form != null) {
-                form.a();
+                form.show();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("form");

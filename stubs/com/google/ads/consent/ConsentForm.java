@@ -24,7 +24,7 @@ public final class ConsentForm {
     }
 
     /** Shows the form; a choice closes it and reports the status chosen. */
-    public void a() {
+    public void show() {
         final List<ConsentStatus> offered = new ArrayList<>();
         final List<String> labels = new ArrayList<>();
         if (builder.personalizedAdsOption) {
@@ -38,7 +38,7 @@ public final class ConsentForm {
         new AlertDialog.Builder(builder.context)
                 .setTitle("Ads in this app")
                 .setCancelable(false)
-                .setItems(labels.toArray(new String[0]), (dialog, which) -> listener.a(offered.get(which), false))
+                .setItems(labels.toArray(new String[0]), (dialog, which) -> listener.onConsentFormClosed(offered.get(which), false))
                 .show();
     }
 
@@ -65,7 +65,7 @@ public final class ConsentForm {
         public void loadUrl(String url) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 loadState = LoadState.LOADED;
-                listener.a();
+                listener.onConsentFormLoaded();
             });
         }
     }

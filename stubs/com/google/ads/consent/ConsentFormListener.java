@@ -3,11 +3,11 @@ package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
     /** The form closed with the user's choice. */
-    public abstract void a(ConsentStatus status, Boolean userPrefersAdFree);
+    public abstract void onConsentFormClosed(ConsentStatus status, Boolean userPrefersAdFree);
 
     /** The form failed, for the reason given. */
-    public abstract void a(String reason);
+    public abstract void onConsentFormError(String reason);
 
     /** The form has loaded. */
-    public abstract void a();
+    public abstract void onConsentFormLoaded();
 }

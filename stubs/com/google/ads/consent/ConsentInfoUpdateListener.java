@@ -3,8 +3,8 @@ package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
     /** The status is known. */
-    void a(ConsentStatus status);
+    void onConsentInfoUpdated(ConsentStatus status);
 
     /** The request failed, for the reason given. */
-    void a(String reason);
+    void onFailedToUpdateConsentInfo(String reason);
 }

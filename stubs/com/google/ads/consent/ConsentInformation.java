@@ -20,7 +20,7 @@ public final class ConsentInformation {
     }
 
     /** The one instance for the running app. */
-    public static synchronized ConsentInformation a(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
             instance = new ConsentInformation(application);
@@ -28,35 +28,27 @@ public final class ConsentInformation {
         return instance;
     }
 
-    public static ConsentInformation getInstance(Context context) {
-        return a(context);
-    }
-
     private SharedPreferences preferences() {
         return context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
     /** The stored status: UNKNOWN until one is stored. */
-    public ConsentStatus a() {
+    public ConsentStatus getConsentStatus() {
         return ConsentStatus.valueOf(preferences().getString("status", ConsentStatus.UNKNOWN.name()));
     }
 
-    public ConsentStatus getConsentStatus() {
-        return a();
-    }
-
     /** Stores the status, with where it came from. */
-    public void a(ConsentStatus status, String source) {
+    public void setConsentStatus(ConsentStatus status, String source) {
         preferences().edit().putString("status", status.name()).putString("source", source).apply();
     }
 
     /** Whether this is a test device: an emulator, whose build fingerprint names a generic build. */
-    public boolean e() {
+    public boolean isTestDevice() {
         return Build.FINGERPRINT.startsWith("generic");
     }
 
     /** This device's id. */
-    public String b() {
+    public String getDeviceId() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -74,12 +66,12 @@ public final class ConsentInformation {
 
         @Override
         protected ConsentStatus doInBackground(Void... nothing) {
-            return information.a();
+            return information.getConsentStatus();
         }
 
         @Override
         protected void onPostExecute(ConsentStatus status) {
-            listener.a(status);
+            listener.onConsentInfoUpdated(status);
         }
     }
 }

@@ -85,7 +85,7 @@ public class ConsentAndAdsTest {
         ConsentStatusBundle extras = new ConsentStatusBundle(user);
         assertEquals("1", extras.createConsentBundle().getString("npa"));
         for (ConsentStatus status : new ConsentStatus[] {ConsentStatus.PERSONALIZED, ConsentStatus.UNKNOWN}) {
-            ConsentInformation.getInstance(user).a(status, "programmatic");
+            ConsentInformation.getInstance(user).setConsentStatus(status, "programmatic");
             assertTrue(extras.createConsentBundle().isEmpty());
         }
     }

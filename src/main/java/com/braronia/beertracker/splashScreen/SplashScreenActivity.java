@@ -29,11 +29,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.splashscreen);
-        final ConsentInformation instance = ConsentInformation.a(this);
+        final ConsentInformation instance = ConsentInformation.getInstance(this);
         String[] publisherIds = {"pub-0000000000000000"};
         ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 if (consentStatus == null) {
                     Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
                     throw null;
@@ -41,22 +41,22 @@ public final class SplashScreenActivity extends AppCompatActivity {
                     final ConsentFormLoader consentFormLoader = new ConsentFormLoader(SplashScreenActivity.this);
                     consentFormLoader.load(new ConsentFormListener() {
                         @Override
-                        public void a(ConsentStatus status, Boolean choice) {
+                        public void onConsentFormClosed(ConsentStatus status, Boolean choice) {
                             choice.booleanValue();
                             if (status == null) {
                                 Intrinsics.checkNotNullParameter(status, "consentStatus");
                                 throw null;
                             }
-                            ConsentInformation information = ConsentInformation.a(SplashScreenActivity.this);
+                            ConsentInformation information = ConsentInformation.getInstance(SplashScreenActivity.this);
                             Intrinsics.checkExpressionValueIsNotNull(information, "ConsentInformation.getIn\u2026his@SplashScreenActivity)");
                             // Saves the status picked on the form, tagged "programmatic", before
                             // leaving.
-                            information.a(status, "programmatic");
+                            information.setConsentStatus(status, "programmatic");
                             SplashScreenActivity.this.openUserActivity();
                         }
 
                         @Override
-                        public void a(String reason) {
+                        public void onConsentFormError(String reason) {
                             if (reason == null) {
                                 Intrinsics.checkNotNullParameter(reason, "reason");
                                 throw null;
@@ -65,7 +65,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void a() {
+                        public void onConsentFormLoaded() {
                             // Runs once the form has loaded, and it shows the form.
                             ConsentFormLoader loader = consentFormLoader;
                             if (loader == null) {
@@ -74,7 +74,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
                             try {
                                 ConsentForm form = loader.form;
                                 if (form != null) {
-                                    form.a();
+                                    form.show();
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -91,7 +91,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(String str) {
+            public void onFailedToUpdateConsentInfo(String str) {
                 if (str != null) {
                     SplashScreenActivity.this.openUserActivity();
                 } else {
@@ -103,10 +103,10 @@ public final class SplashScreenActivity extends AppCompatActivity {
         String message;
         // A test device logs a fixed note, and any other device logs its id with the line needed
         // to register it.
-        if (instance.e()) {
+        if (instance.isTestDevice()) {
             message = "This request is sent from a test device.";
         } else {
-            String deviceId = instance.b();
+            String deviceId = instance.getDeviceId();
             message = "Use ConsentInformation.getInstance(context).addTestDevice(\"" + deviceId
                     + "\") to get test ads on this device.";
         }
