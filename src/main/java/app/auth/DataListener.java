@@ -1,10 +1,10 @@
 package app.auth;
 
-import b.b.c.m.a_2;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Receives one log snapshot; a null snapshot must be handled too.
  */
 public interface DataListener {
-    void handleSnapshot(a_2 dataSnapshot);
+    void handleSnapshot(DataSnapshot dataSnapshot);
 }

@@ -1,23 +1,23 @@
 package app.auth;
 
-import b.b.c.m.a_2;
-import b.b.c.m.b_2;
-import b.b.c.m.u;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Both callbacks go to the same DataListener, so every handler must accept a null snapshot.
  */
-public final class LogValueListener implements u {
+public final class LogValueListener implements ValueEventListener {
     public final DataListener listener;
 
     // A cancelled read is passed on as a null snapshot
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
         this.listener.handleSnapshot(null);
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         this.listener.handleSnapshot(dataSnapshot);
     }
 

@@ -8,10 +8,12 @@ import app.auth.DataListener;
 import app.loglist.LogItem;
 import app.loglist.LogListAdapter;
 
-import b.b.c.m.a0.i;
-import b.b.c.m.a0.m;
-
 import com.braronia.beertracker.LogListActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,24 +26,24 @@ public final class LogListPopulator implements DataListener {
     public final ArrayList logs;
 
     @Override
-    public void handleSnapshot(b.b.c.m.a_2 snapshot) {
+    public void handleSnapshot(DataSnapshot snapshot) {
         // A null snapshot returns early, so the loading indicator stays visible and the list is
         // unchanged.
         if (snapshot == null) {
             return;
         }
 
-        for (m logNode : snapshot.a) {
-            b.b.c.m.e logReference = snapshot.b_4.a(logNode.a.c);
-            i cells = i.b(logNode.b_4);
+        for (NamedNode logNode : snapshot.node) {
+            DatabaseReference logReference = snapshot.query.child(logNode.name.key);
+            IndexedNode cells = IndexedNode.from(logNode.node);
             LogItem newLog = new LogItem(null, null, null, null, null, null, 63);
             // The entry's own key is kept so the entry can later be found again under its parent.
-            newLog.key = String.valueOf(logReference.a());
+            newLog.key = String.valueOf(logReference.getKey());
             // Each child of a log entry holds one field, keyed by its LogItem field name
-            for (m cellNode : cells) {
-                b.b.c.m.e collection = logReference.a(cellNode.a.c);
-                String name = b.b.c.m.y.a1.o.a_2.a(i.b(cellNode.b_4).c.getValue(), String.class);
-                String category = collection.a();
+            for (NamedNode cellNode : cells) {
+                DatabaseReference collection = logReference.child(cellNode.name.key);
+                String name = CustomClassMapper.convertToCustomClass(IndexedNode.from(cellNode.node).node.getValue(), String.class);
+                String category = collection.getKey();
                 if (category == null) {
                     continue;
                 }

@@ -8,7 +8,7 @@ public final class FirebaseAuth {
     private static FirebaseAuth instance;
 
     /** The app. */
-    public final b.b.c.d a_5;
+    public final com.google.firebase.FirebaseApp a_5;
     /** The API that carries requests out. */
     public final h e = new h();
     /** The signed-in user, or null. */
@@ -16,13 +16,13 @@ public final class FirebaseAuth {
     /** A string handed to each request; this stand-in sets none. */
     public String h;
 
-    private FirebaseAuth(b.b.c.d app) {
+    private FirebaseAuth(com.google.firebase.FirebaseApp app) {
         a_5 = app;
     }
 
     /** The instance of the default app. */
     public static synchronized FirebaseAuth getInstance() {
-        b.b.c.d app = b.b.c.d.f();
+        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
         if (instance == null || instance.a_5 != app) {
             instance = new FirebaseAuth(app);
         }

@@ -21,6 +21,7 @@ import b.b.c.k.q;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.braronia.beertracker.R;
 import com.braronia.beertracker.UserActivity;
@@ -109,7 +110,7 @@ public final class AnonSignInWarningDialog extends DialogFragment {
                                                 task = Tasks.forResult(new v(user));
                                             } else {
                                                 h api = firebaseAuth.e;
-                                                b.b.c.d app = firebaseAuth.a_5;
+                                                FirebaseApp app = firebaseAuth.a_5;
                                                 FirebaseAuth.d callback = firebaseAuth.new d();
                                                 String authString = firebaseAuth.h;
                                                 if (api == null) {

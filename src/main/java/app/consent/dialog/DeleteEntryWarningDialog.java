@@ -16,12 +16,14 @@ import app.loglist.LogListAdapter;
 
 import b.b.c.k.h0.b0;
 import b.b.c.k.q;
-import b.b.c.m.e;
-import b.b.c.m.h;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.braronia.beertracker.LogListActivity;
 import com.braronia.beertracker.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,14 +113,14 @@ public final class DeleteEntryWarningDialog extends DialogFragment {
                                         throw null;
                                     } else {
                                         // Throws at once if no default app has been set up.
-                                        b.b.c.d firebaseApp = b.b.c.d.f();
+                                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
                                         if (firebaseApp == null)
-                                            throw new b.b.c.m.c_2("You must call FirebaseApp.initialize() first.");
-                                        firebaseApp.a();
-                                        h auth = h.a(firebaseApp, firebaseApp.c_4.c);
-                                        Intrinsics.checkExpressionValueIsNotNull(auth, "FirebaseDatabase.getInstance()");
+                                            throw new DatabaseException("You must call FirebaseApp.initialize() first.");
+                                        firebaseApp.checkNotDeleted();
+                                        FirebaseDatabase database = FirebaseDatabase.getInstance(firebaseApp, firebaseApp.options.databaseUrl);
+                                        Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
                                         FirebaseAuth curUser = FirebaseAuth.getInstance();
-                                        e reference = auth.a("users");
+                                        DatabaseReference reference = database.getReference("users");
                                         if (curUser != null) {
                                             q use = curUser.f;
                                             // With no signed-in user the uid is null, and
@@ -131,9 +133,9 @@ public final class DeleteEntryWarningDialog extends DialogFragment {
 
                                         // Path: users/<uid>/logs/<item.key>. The key is the one
                                         // set when the list was filled from the database.
-                                        e logReference = reference.a(String.valueOf(uid)).a("logs").a(item.key);
+                                        DatabaseReference logReference = reference.child(String.valueOf(uid)).child("logs").child(item.key);
                                         Intrinsics.checkExpressionValueIsNotNull(logReference, "database.getReference(\"u…logs\").child(logItem.key)");
-                                        Task<Void> removeTask = logReference.a((Object) null);
+                                        Task<Void> removeTask = logReference.setValue(null);
 
                                         // Failures are sent to DeleteLogFailureListener, which is
                                         // given the activity.

@@ -15,16 +15,19 @@ import app.auth.LogValueListener;
 
 import b.b.c.k.h0.b0;
 import b.b.c.k.q;
-import b.b.c.m.e;
-import b.b.c.m.m;
-import b.b.c.m.o;
-import b.b.c.m.p;
-import b.b.c.m.y.b1.k;
-import b.b.c.m.y.t0;
-import b.b.c.m.y.x0;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.AddEventRegistration;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,15 +59,15 @@ public final class LogListActivity extends AppCompatActivity {
      */
     public final void loadLogs() {
         ArrayList arrayList = new ArrayList();
-        b.b.c.d firebaseApp = b.b.c.d.f();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         if (firebaseApp != null) {
-            firebaseApp.a();
-            b.b.c.m.h database = b.b.c.m.h.a(firebaseApp, firebaseApp.c_4.c);
+            firebaseApp.checkNotDeleted();
+            FirebaseDatabase database = FirebaseDatabase.getInstance(firebaseApp, firebaseApp.options.databaseUrl);
             Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
             FirebaseAuth instance = FirebaseAuth.getInstance();
             LogListPopulator logListPopulator = new LogListPopulator(this, arrayList);
             String userId = null;
-            e usersReference = database.a("users");
+            DatabaseReference usersReference = database.getReference("users");
             // With no auth instance or no signed-in user, userId stays null, and String.valueOf
             // turns it into "null", giving the path users/null/logs.
             if (instance != null) {
@@ -73,17 +76,18 @@ public final class LogListActivity extends AppCompatActivity {
                     userId = ((b0) currentUser).d_3.c;
                 }
             }
-            p logsReference = usersReference.a(String.valueOf(userId)).a("logs");
+            Query logsReference = usersReference.child(String.valueOf(userId)).child("logs");
             Intrinsics.checkExpressionValueIsNotNull(logsReference, "database.getReference(\"u\u2026toString()).child(\"logs\")");
             LogValueListener logValueListener = new LogValueListener(logListPopulator);
             // Register the value listener on the user's logs node
-            t0 eventRegistration = new t0(logsReference.a, new m(logsReference, logValueListener),
-                    new k(logsReference.b_4, logsReference.c));
-            x0.b_4.a(eventRegistration);
-            logsReference.a.b(new o(logsReference, eventRegistration));
+            ValueEventRegistration eventRegistration = new ValueEventRegistration(logsReference.repo,
+                    new SingleValueEventListener(logsReference, logValueListener),
+                    new QuerySpec(logsReference.path, logsReference.params));
+            ZombieEventManager.defaultInstance.recordEventRegistration(eventRegistration);
+            logsReference.repo.scheduleNow(new AddEventRegistration(logsReference, eventRegistration));
         } else {
             // Reached only when no app instance is available.
-            throw new b.b.c.m.c_2("You must call FirebaseApp.initialize() first.");
+            throw new DatabaseException("You must call FirebaseApp.initialize() first.");
         }
     }
 

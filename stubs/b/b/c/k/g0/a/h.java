@@ -25,7 +25,7 @@ public final class h {
 
     /** Carries the call out for the request; the user that it signs in is handed to its callback. */
     public Task<d> a(Callable<b0> call, y0 request) {
-        request.app.a();
+        request.app.checkNotDeleted();
         return complete(call, request.callback);
     }
 

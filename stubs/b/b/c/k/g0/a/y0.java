@@ -6,11 +6,11 @@ import b.b.c.k.h0.b0;
 import com.google.firebase.auth.FirebaseAuth;
 
 public abstract class y0 {
-    b.b.c.d app;
+    com.google.firebase.FirebaseApp app;
     FirebaseAuth.d callback;
 
     /** The app that the request is for. */
-    public void a(b.b.c.d app) {
+    public void a(com.google.firebase.FirebaseApp app) {
         this.app = app;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for a node of the Realtime Database's tree: a leaf holds a value, an inner node its
 // children by key. A node never changes; a write makes new nodes along its path.
-package b.b.c.m.a0;
+package com.google.firebase.database.snapshot;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;

@@ -1,13 +1,13 @@
 // Stand-in for the Realtime Database's query spec: a path and the query's parameters.
-package b.b.c.m.y.b1;
+package com.google.firebase.database.core.view;
 
 import java.util.Map;
 
-public final class k {
+public final class QuerySpec {
     public final String path;
     public final Map<String, Object> parameters;
 
-    public k(String path, Map<String, Object> parameters) {
+    public QuerySpec(String path, Map<String, Object> parameters) {
         this.path = path;
         this.parameters = parameters;
     }

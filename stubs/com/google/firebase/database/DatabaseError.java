@@ -1,5 +1,5 @@
 // Stand-in for the Realtime Database's read error. The in-memory store never fails a read.
-package b.b.c.m;
+package com.google.firebase.database;
 
-public final class b_2 {
+public final class DatabaseError {
 }
