@@ -8,19 +8,18 @@ import android.widget.Toast;
 
 import app.ViewIds;
 
-import b.b.c.k.d;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Unlike the email listeners, success here shows the anonymous state, not the logged-in one.
  */
-public final class AnonymousSignInListener implements OnCompleteListener<d> {
+public final class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
     public final AuthManager authManager;
 
     @Override
-    public final void onComplete(final Task<d> task) {
+    public final void onComplete(final Task<AuthResult> task) {
         ProgressBar progressBar;
         if (task.isSuccessful()) {
             // Logged under the sign-in tag.

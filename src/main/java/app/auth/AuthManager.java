@@ -1,8 +1,7 @@
 package app.auth;
 
-import b.b.c.k.q;
-
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.braronia.beertracker.UserActivity;
 
 /**
@@ -16,11 +15,11 @@ public final class AuthManager
     public final UserActivity userActivity;
 
     /**
-     * Throws NullPointerException when auth or its f field is null; check isSignedIn first.
+     * Throws NullPointerException when auth or its current user is null; check isSignedIn first.
      */
-    public final q getUser() {
+    public final FirebaseUser getUser() {
         final FirebaseAuth firebaseAuth = this.auth;
-        final q user = firebaseAuth != null ? firebaseAuth.f : null;
+        final FirebaseUser user = firebaseAuth != null ? firebaseAuth.currentUser : null;
         if (user == null) {
             throw new NullPointerException();
         }
@@ -32,7 +31,7 @@ public final class AuthManager
      */
     public final boolean isSignedIn() {
         final FirebaseAuth firebaseAuth = this.auth;
-        return firebaseAuth != null && firebaseAuth.f != null;
+        return firebaseAuth != null && firebaseAuth.currentUser != null;
     }
 
     public AuthManager(final UserActivity userActivity) {

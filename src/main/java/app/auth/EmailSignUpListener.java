@@ -8,19 +8,18 @@ import android.widget.Toast;
 
 import app.ViewIds;
 
-import b.b.c.k.d;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Account creation result; it is logged under the sign-up tag, unlike email sign-in.
  */
-public final class EmailSignUpListener implements OnCompleteListener<d> {
+public final class EmailSignUpListener implements OnCompleteListener<AuthResult> {
     public final AuthManager authManager;
 
     @Override
-    public final void onComplete(final Task<d> task) {
+    public final void onComplete(final Task<AuthResult> task) {
         ProgressBar progressBar;
         if (task.isSuccessful()) {
             Log.d(this.authManager.signUpTag, "createUserWithEmail:success");

@@ -8,20 +8,19 @@ import android.widget.Toast;
 
 import app.ViewIds;
 
-import b.b.c.k.d;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Reports credential linking under the sign-up tag, not the sign-in tag.
  */
-public final class LinkCredentialListener implements OnCompleteListener<d>
+public final class LinkCredentialListener implements OnCompleteListener<AuthResult>
 {
     public final AuthManager authManager;
 
     @Override
-    public final void onComplete(final Task<d> task) {
+    public final void onComplete(final Task<AuthResult> task) {
         ProgressBar progressBar;
         // The branch logged as success shows the logged-in state and clears the typed credentials.
         if (task.isSuccessful()) {

@@ -1,47 +1,45 @@
 // Stand-in for Firebase Auth's client: one per app, in memory, contacting nothing.
 package com.google.firebase.auth;
 
-import b.b.c.k.g0.a.h;
-import b.b.c.k.q;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.api.internal.AuthApi;
 
 public final class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    /** The app. */
-    public final com.google.firebase.FirebaseApp a_5;
+    public final FirebaseApp app;
     /** The API that carries requests out. */
-    public final h e = new h();
+    public final AuthApi api = new AuthApi();
     /** The signed-in user, or null. */
-    public q f;
+    public FirebaseUser currentUser;
     /** A string handed to each request; this stand-in sets none. */
-    public String h;
+    public String tenantId;
 
-    private FirebaseAuth(com.google.firebase.FirebaseApp app) {
-        a_5 = app;
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
     }
 
     /** The instance of the default app. */
     public static synchronized FirebaseAuth getInstance() {
-        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
-        if (instance == null || instance.a_5 != app) {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
             instance = new FirebaseAuth(app);
         }
         return instance;
     }
 
-    public q getCurrentUser() {
-        return f;
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
-    /** Signs out. */
-    public void a() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
     }
 
-    /** The callback that a request is given: the user that the request signs in becomes f. */
-    public final class d {
-        public void a(q user) {
-            f = user;
+    /** The callback that a request is given: the user that the request signs in becomes the current user. */
+    public final class SignInCallback {
+        public void onSignedIn(FirebaseUser user) {
+            currentUser = user;
         }
     }
 }

@@ -12,17 +12,16 @@ import androidx.fragment.app.DialogFragment;
 import app.auth.AnonymousSignInListener;
 import app.auth.AuthManager;
 
-import b.b.c.k.g0.a.d0;
-import b.b.c.k.g0.a.h;
-import b.b.c.k.g0.a.y0;
-import b.b.c.k.h0.b0;
-import b.b.c.k.h0.v;
-import b.b.c.k.q;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.api.internal.AnonymousSignInRequest;
+import com.google.firebase.auth.api.internal.AuthApi;
+import com.google.firebase.auth.api.internal.AuthRequest;
+import com.google.firebase.auth.internal.DefaultAuthResult;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
 import com.braronia.beertracker.R;
 import com.braronia.beertracker.UserActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,30 +96,30 @@ public final class AnonSignInWarningDialog extends DialogFragment {
                                     if (userHandler != null) {
                                         FirebaseAuth firebaseAuth = userHandler.auth;
                                         if (firebaseAuth != null) {
-                                            q currentUser = firebaseAuth.f;
+                                            FirebaseUser currentUser = firebaseAuth.currentUser;
                                             Task task;
-                                            // When a current user exists and its i() check passes,
-                                            // the task is built from that user after clearing l_2.
-                                            // Otherwise a new request is built from the stored
-                                            // string h, then given the app and a callback and sent
-                                            // through the auth API. A null API throws.
-                                            if (currentUser != null && currentUser.i()) {
-                                                b0 user = (b0) firebaseAuth.f;
-                                                user.l_2 = false;
-                                                task = Tasks.forResult(new v(user));
+                                            // When the current user is anonymous, the task is built
+                                            // from that user after clearing isNewUser. Otherwise a
+                                            // new request is built from the stored tenantId, then
+                                            // given the app and a callback and sent through the
+                                            // auth API. A null API throws.
+                                            if (currentUser != null && currentUser.isAnonymous()) {
+                                                DefaultFirebaseUser user = (DefaultFirebaseUser) firebaseAuth.currentUser;
+                                                user.isNewUser = false;
+                                                task = Tasks.forResult(new DefaultAuthResult(user));
                                             } else {
-                                                h api = firebaseAuth.e;
-                                                FirebaseApp app = firebaseAuth.a_5;
-                                                FirebaseAuth.d callback = firebaseAuth.new d();
-                                                String authString = firebaseAuth.h;
+                                                AuthApi api = firebaseAuth.api;
+                                                FirebaseApp app = firebaseAuth.app;
+                                                FirebaseAuth.SignInCallback callback = firebaseAuth.new SignInCallback();
+                                                String authString = firebaseAuth.tenantId;
                                                 if (api == null) {
                                                     throw null;
                                                 }
 
-                                                y0 request = new d0(authString);
-                                                request.a(app);
-                                                request.a(callback);
-                                                task = api.a(api.b(request), request);
+                                                AuthRequest request = new AnonymousSignInRequest(authString);
+                                                request.setApp(app);
+                                                request.setCallback(callback);
+                                                task = api.execute(api.toCall(request), request);
                                             }
 
                                             // Both paths hand their task to the same

@@ -14,13 +14,12 @@ import app.auth.DeleteLogFailureListener;
 import app.loglist.LogItem;
 import app.loglist.LogListAdapter;
 
-import b.b.c.k.h0.b0;
-import b.b.c.k.q;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -122,11 +121,11 @@ public final class DeleteEntryWarningDialog extends DialogFragment {
                                         FirebaseAuth curUser = FirebaseAuth.getInstance();
                                         DatabaseReference reference = database.getReference("users");
                                         if (curUser != null) {
-                                            q use = curUser.f;
+                                            FirebaseUser user = curUser.currentUser;
                                             // With no signed-in user the uid is null, and
                                             // String.valueOf turns it into the path segment
                                             // "null".
-                                            uid = use != null ? ((b0) use).d_3.c : null;
+                                            uid = user != null ? ((DefaultFirebaseUser) user).userInfo.uid : null;
                                         } else {
                                             uid = null;
                                         }

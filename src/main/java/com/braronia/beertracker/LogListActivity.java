@@ -13,12 +13,11 @@ import app.ViewIds;
 import app.loglist.LogListAdapter;
 import app.auth.LogValueListener;
 
-import b.b.c.k.h0.b0;
-import b.b.c.k.q;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
 import com.google.firebase.database.AddEventRegistration;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
@@ -71,9 +70,9 @@ public final class LogListActivity extends AppCompatActivity {
             // With no auth instance or no signed-in user, userId stays null, and String.valueOf
             // turns it into "null", giving the path users/null/logs.
             if (instance != null) {
-                q currentUser = instance.f;
+                FirebaseUser currentUser = instance.currentUser;
                 if (currentUser != null) {
-                    userId = ((b0) currentUser).d_3.c;
+                    userId = ((DefaultFirebaseUser) currentUser).userInfo.uid;
                 }
             }
             Query logsReference = usersReference.child(String.valueOf(userId)).child("logs");

@@ -18,14 +18,14 @@ import app.auth.EmailSignInListener
 import app.auth.EmailSignUpListener
 import app.auth.LinkCredentialListener
 import app.consent.dialog.AnonSignInWarningDialog
-import b.b.c.k.e
-import b.b.c.k.g0.a.h0
-import b.b.c.k.g0.a.j
-import b.b.c.k.g0.a.y0
-import b.b.c.k.h0.b0
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.auth.EmailAuthCredential
+import com.google.firebase.auth.api.internal.AuthRequest
+import com.google.firebase.auth.api.internal.SignInRequest
+import com.google.firebase.auth.api.internal.SignUpRequest
+import com.google.firebase.auth.internal.DefaultFirebaseUser
 
 class UserActivity : AppCompatActivity() {
     lateinit var userHandler: AuthManager
@@ -60,7 +60,7 @@ class UserActivity : AppCompatActivity() {
         enableConfirmButton()
         authMode = modeNone
         (findViewById(R.id.loggedInAsTextview) as TextView).visibility = View.VISIBLE
-        (findViewById(R.id.loggedInAsTextview) as TextView).text = getString(R.string.signed_in_as_1s, (userHandler.getUser() as b0).d_3.g)
+        (findViewById(R.id.loggedInAsTextview) as TextView).text = getString(R.string.signed_in_as_1s, (userHandler.getUser() as DefaultFirebaseUser).userInfo.email)
         (findViewById(R.id.signUpButton) as Button).visibility = View.GONE
         (findViewById(R.id.signInButton) as Button).visibility = View.GONE
         setCredentialFieldsVisibility(View.GONE)
@@ -81,7 +81,7 @@ class UserActivity : AppCompatActivity() {
     override fun onBackPressed() {
         if (authMode == modeNone)
             super.onBackPressed()
-        else if (userHandler.isSignedIn() && userHandler.getUser().i()) {
+        else if (userHandler.isSignedIn() && userHandler.getUser().isAnonymous()) {
             showAnonymousState()
         } else
             showInitialState()
@@ -117,7 +117,7 @@ class UserActivity : AppCompatActivity() {
             setAdChoiceVisible(false)
             val auth = userHandler.auth
             if (auth != null) {
-                auth.a()
+                auth.signOut()
             }
         } else if (viewId == (findViewById(R.id.signInAnonButton) as Button).id) {
             val dialog = AnonSignInWarningDialog(this@UserActivity)
@@ -150,16 +150,16 @@ class UserActivity : AppCompatActivity() {
                 val auth = userHandler.auth!!
                 Preconditions.checkNotEmpty(eMail)
                 Preconditions.checkNotEmpty(password)
-                val api = auth.e
-                val app = auth.a_5
-                val authConfig = auth.h
+                val api = auth.api
+                val app = auth.app
+                val authConfig = auth.tenantId
                 // The sign-up and sign-in branches build the request the same way and differ only
                 // in the request class and the listener. Keep the two in step.
-                val callback = auth.d()
-                val request: y0 = j(eMail, password, authConfig)
-                request.a(app)
-                request.a(callback)
-                api.a(api.b(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignUpListener(userHandler))
+                val callback = auth.SignInCallback()
+                val request: AuthRequest = SignUpRequest(eMail, password, authConfig)
+                request.setApp(app)
+                request.setCallback(callback)
+                api.execute(api.toCall(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignUpListener(userHandler))
             } else if (authMode == modeSignIn) {
                 if (isCredentialInputEmpty()) return
                 (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.VISIBLE
@@ -168,14 +168,14 @@ class UserActivity : AppCompatActivity() {
                 val auth = userHandler.auth!!
                 Preconditions.checkNotEmpty(eMail)
                 Preconditions.checkNotEmpty(password)
-                val api = auth.e
-                val app = auth.a_5
-                val authConfig = auth.h
-                val callback = auth.d()
-                val request: y0 = h0(eMail, password, authConfig)
-                request.a(app)
-                request.a(callback)
-                api.a(api.b(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignInListener(userHandler))
+                val api = auth.api
+                val app = auth.app
+                val authConfig = auth.tenantId
+                val callback = auth.SignInCallback()
+                val request: AuthRequest = SignInRequest(eMail, password, authConfig)
+                request.setApp(app)
+                request.setCallback(callback)
+                api.execute(api.toCall(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignInListener(userHandler))
             } else if (authMode == modeLinkAccount) {
                 if (isCredentialInputEmpty()) return
                 (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.VISIBLE
@@ -183,11 +183,11 @@ class UserActivity : AppCompatActivity() {
                 val password = (findViewById(R.id.passwordEditText) as EditText).text.toString()
                 Preconditions.checkNotEmpty(eMail)
                 Preconditions.checkNotEmpty(password)
-                val credential = e(eMail, password, null, null, false)
-                val currentUser = userHandler.auth!!.f
-                // The ?. chain skips linking when f is null, so no listener is attached in that
+                val credential = EmailAuthCredential(eMail, password, null, null, false)
+                val currentUser = userHandler.auth!!.currentUser
+                // The ?. chain skips linking when currentUser is null, so no listener is attached in that
                 // case.
-                currentUser?.a(credential)?.addOnCompleteListener(LinkCredentialListener(userHandler))
+                currentUser?.linkWithCredential(credential)?.addOnCompleteListener(LinkCredentialListener(userHandler))
             }
         } else if (viewId == (findViewById(R.id.backButton) as Button).id) {
             onBackPressed()
@@ -318,7 +318,7 @@ class UserActivity : AppCompatActivity() {
         setContentView(R.layout.activity_user)
         userHandler = AuthManager(this)
         if(userHandler.isSignedIn()) {
-            if(userHandler.getUser().i()) {
+            if(userHandler.getUser().isAnonymous()) {
                 showAnonymousState()
             } else {
                 showLoggedInState()
@@ -343,7 +343,7 @@ class UserActivity : AppCompatActivity() {
         (findViewById(R.id.userActivityProgressBar) as ProgressBar).visibility = View.INVISIBLE
         if (authMode != modeNone) return
         if(userHandler.isSignedIn()) {
-            if(userHandler.getUser().i()) {
+            if(userHandler.getUser().isAnonymous()) {
                 showAnonymousState()
             } else {
                 showLoggedInState()

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Auth's sign-in result.
-package b.b.c.k;
-
-public interface d {
-}
