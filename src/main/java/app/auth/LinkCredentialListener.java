@@ -1,6 +1,5 @@
 package app.auth;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -32,7 +31,7 @@ public final class LinkCredentialListener implements OnCompleteListener<AuthResu
         }
         else {
             Log.w(this.authManager.signUpTag, "linkWithCredential:failure", task.getException());
-            Toast.makeText((Context)this.authManager.userActivity, (CharSequence)"Authentication failed.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.authManager.userActivity, "Authentication failed.", Toast.LENGTH_SHORT).show();
             // Only the failure path re-enables confirm, so the user can try again.
             this.authManager.userActivity.enableConfirmButton();
             progressBar = (ProgressBar)this.authManager.userActivity.findCachedView(ViewIds.userActivityProgressBar);

@@ -1,6 +1,5 @@
 package app.auth;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import app.ViewIds;
@@ -18,7 +17,7 @@ public final class SaveLogErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(final Exception exception)
     {
-        Toast.makeText((Context)this.activity, (CharSequence)"Couldn't save log", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "Couldn't save log", Toast.LENGTH_SHORT).show();
         // Re-enabling the save button lets the user retry after a failed save.
         final FloatingActionButton saveLog = (FloatingActionButton)this.activity.findCachedView(ViewIds.saveLog);
         saveLog.setEnabled(true);

@@ -45,8 +45,7 @@ public final class ConsentFormLoader {
         builder.listener = this.listener;
         builder.personalizedAdsOption = true;
         builder.nonPersonalizedAdsOption = true;
-        ConsentForm.Builder consentFormBuilder = builder;
-        ConsentForm form = new ConsentForm(consentFormBuilder, null);
+        ConsentForm form = new ConsentForm(builder, null);
         Intrinsics.checkExpressionValueIsNotNull(form, "ConsentForm.Builder(acti…on()\n            .build()");
         this.form = form;
         ConsentForm.LoadState loadState = form.loadState;

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentStatusBundle {
-    public final InterstitialAd firstHelper;
-    public final InterstitialAd secondHelper;
+    public final InterstitialAd saveLogAd;
+    public final InterstitialAd showLogAd;
     public Context context;
 
     /**
@@ -22,8 +22,8 @@ public final class ConsentStatusBundle {
             throw null;
         }
         this.context = context;
-        firstHelper = new InterstitialAd(this.context);
-        secondHelper = new InterstitialAd(this.context);
+        saveLogAd = new InterstitialAd(this.context);
+        showLogAd = new InterstitialAd(this.context);
     }
 
     /**

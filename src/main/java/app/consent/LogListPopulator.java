@@ -41,40 +41,40 @@ public final class LogListPopulator implements DataListener {
             newLog.key = String.valueOf(logReference.getKey());
             // Each child of a log entry holds one field, keyed by its LogItem field name
             for (NamedNode cellNode : cells) {
-                DatabaseReference collection = logReference.child(cellNode.name.key);
-                String name = CustomClassMapper.convertToCustomClass(IndexedNode.from(cellNode.node).node.getValue(), String.class);
-                String category = collection.getKey();
-                if (category == null) {
+                DatabaseReference cellReference = logReference.child(cellNode.name.key);
+                String value = CustomClassMapper.convertToCustomClass(IndexedNode.from(cellNode.node).node.getValue(), String.class);
+                String field = cellReference.getKey();
+                if (field == null) {
                     continue;
                 }
                 // The cases are the hash codes of the field names that CreateLogActivity writes a
                 // LogItem under: "label", "rating", "percentage", "type" and "notes". The equals
                 // check rules out other strings with the same hash. Unknown keys and null values
                 // are skipped, so those fields keep their initial values.
-                switch (category.hashCode()) {
+                switch (field.hashCode()) {
                     case 102727412:
-                        if (category.equals("label") && name != null) {
-                            newLog.label = name;
+                        if (field.equals("label") && value != null) {
+                            newLog.label = value;
                         }
                         continue;
                     case -938102371:
-                        if (category.equals("rating") && name != null) {
-                            newLog.rating = name;
+                        if (field.equals("rating") && value != null) {
+                            newLog.rating = value;
                         }
                         continue;
                     case -921832806:
-                        if (category.equals("percentage") && name != null) {
-                            newLog.percentage = name;
+                        if (field.equals("percentage") && value != null) {
+                            newLog.percentage = value;
                         }
                         continue;
                     case 3575610:
-                        if (category.equals("type") && name != null) {
-                            newLog.type = name;
+                        if (field.equals("type") && value != null) {
+                            newLog.type = value;
                         }
                         continue;
                     case 105008833:
-                        if (category.equals("notes") && name != null) {
-                            newLog.notes = name;
+                        if (field.equals("notes") && value != null) {
+                            newLog.notes = value;
                         }
                         continue;
                     default:
@@ -87,7 +87,7 @@ public final class LogListPopulator implements DataListener {
         }
 
         // The indicator is hidden only after every entry has been read.
-        LogListActivity.access$hideLoadingIndicator(this.activity);
+        LogListActivity.hideLoadingIndicator(this.activity);
         LogListActivity logListActivity = this.activity;
         ArrayList list = this.logs;
 
@@ -96,10 +96,10 @@ public final class LogListPopulator implements DataListener {
         } else if (list != null) {
             // Each snapshot installs a new adapter and layout manager, replacing any set before.
             logListActivity.adapter = new LogListAdapter(list, logListActivity);
-            RecyclerView recyclerView = (RecyclerView) logListActivity._$_findCachedViewById(ViewIds.main_recycler_view);
+            RecyclerView recyclerView = (RecyclerView) logListActivity.findCachedViewById(ViewIds.main_recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "main_recycler_view");
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-            RecyclerView recyclerView1 = (RecyclerView) logListActivity._$_findCachedViewById(ViewIds.main_recycler_view);
+            RecyclerView recyclerView1 = (RecyclerView) logListActivity.findCachedViewById(ViewIds.main_recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "main_recycler_view");
             LogListAdapter adapter = logListActivity.adapter;
             if (adapter == null) {

@@ -25,7 +25,7 @@ public final class DrinkClickListener implements View.OnClickListener
             // Read at tap time, so this is the helper from the most recently created view holder.
             final ConsentStatusBundle adHelper = adapter.adHelper;
 
-            final InterstitialAd secondHelper = adHelper.secondHelper;
+            final InterstitialAd showLogAd = adHelper.showLogAd;
             final AdListener adListener = new AdListener()
             {
                 @Override
@@ -36,12 +36,12 @@ public final class DrinkClickListener implements View.OnClickListener
                     LogListAdapter.startLogEditor( DrinkClickListener.this.adapter, DrinkClickListener.this.item );
                 }
             };
-            secondHelper.setAdListener( adListener );
+            showLogAd.setAdListener( adListener );
 
             final ConsentStatusBundle adHelper2 = adapter.adHelper;
-            if ( adHelper2.secondHelper.isLoaded() )
+            if ( adHelper2.showLogAd.isLoaded() )
             {
-                adHelper2.secondHelper.show();
+                adHelper2.showLogAd.show();
             }
             else
             {

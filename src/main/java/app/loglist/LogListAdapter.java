@@ -42,11 +42,11 @@ public final class LogListAdapter extends RecyclerView.Adapter<LogViewHolder>
         // when tapped, so they use whichever helper was created last.
         final ConsentStatusBundle adHelper = new ConsentStatusBundle( activity );
         this.adHelper = adHelper;
-        adHelper.secondHelper.setAdUnitId( adHelper.context.getString( R.string.show_log_ad_id ) );
+        adHelper.showLogAd.setAdUnitId( adHelper.context.getString( R.string.show_log_ad_id ) );
         // Load the interstitial unless it is already loading or loaded
-        if ( !adHelper.secondHelper.isLoading() && !adHelper.secondHelper.isLoaded() )
+        if ( !adHelper.showLogAd.isLoading() && !adHelper.showLogAd.isLoaded() )
         {
-            final InterstitialAd ad = adHelper.secondHelper;
+            final InterstitialAd ad = adHelper.showLogAd;
             final AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // Extras from the helper are attached to the request for the AdMob adapter.
             requestBuilder.addNetworkExtrasBundle( AdMobAdapter.class, adHelper.createConsentBundle() );
@@ -59,11 +59,11 @@ public final class LogListAdapter extends RecyclerView.Adapter<LogViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(final LogViewHolder holder, final int n) {
-        // n must lie in 0 to items.size() - 1, the range the count method reports.
-        final LogItem drinkCellRow = items.get(n);
-        final TextView itemView = (TextView)holder.itemView.findViewById(ViewIds.drinkLabel);
-        itemView.setText((CharSequence)drinkCellRow.label);
+    public void onBindViewHolder(final LogViewHolder holder, final int position) {
+        // position must lie in 0 to items.size() - 1, the range the count method reports.
+        final LogItem drinkCellRow = items.get(position);
+        final TextView labelView = (TextView)holder.itemView.findViewById(ViewIds.drinkLabel);
+        labelView.setText(drinkCellRow.label);
         // rating must be non-null and either empty or a float string such as "3.5"; null or other
         // text makes parseFloat throw.
         final RatingBar ratingBar = (RatingBar)holder.itemView.findViewById(ViewIds.ratingBar);
@@ -73,12 +73,12 @@ public final class LogListAdapter extends RecyclerView.Adapter<LogViewHolder>
             // A recycled row would otherwise keep the stars of the entry bound before.
             ratingBar.setRating(0f);
         }
-        final TextView itemView2 = (TextView)holder.itemView.findViewById(ViewIds.alcoholPercentage);
+        final TextView percentageView = (TextView)holder.itemView.findViewById(ViewIds.alcoholPercentage);
         // The percentage string and "%" are passed as the two format arguments of
         // R.string.percentage.
-        itemView2.setText((CharSequence)this.listActivity.getString(R.string.percentage, new Object[] { drinkCellRow.percentage, "%" }));
-        final TextView itemView3 = (TextView)holder.itemView.findViewById(ViewIds.drinkType);
-        itemView3.setText((CharSequence)drinkCellRow.type);
+        percentageView.setText(this.listActivity.getString(R.string.percentage, drinkCellRow.percentage, "%"));
+        final TextView typeView = (TextView)holder.itemView.findViewById(ViewIds.drinkType);
+        typeView.setText(drinkCellRow.type);
         ((CardView)holder.itemView.findViewById(ViewIds.log_list_item_card)).setOnClickListener(new DrinkClickListener(this, drinkCellRow));
         ((CardView)holder.itemView.findViewById(ViewIds.log_list_item_card)).setOnLongClickListener(new DrinkLongClickListener(this, drinkCellRow));
     }
@@ -90,7 +90,6 @@ public final class LogListAdapter extends RecyclerView.Adapter<LogViewHolder>
     }
 
     public LogListAdapter(final ArrayList<LogItem> items, final LogListActivity listActivity) {
-        super();
         this.items = items;
         this.listActivity = listActivity;
     }

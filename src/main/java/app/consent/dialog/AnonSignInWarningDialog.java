@@ -111,12 +111,12 @@ public final class AnonSignInWarningDialog extends DialogFragment {
                                                 AuthApi api = firebaseAuth.api;
                                                 FirebaseApp app = firebaseAuth.app;
                                                 FirebaseAuth.SignInCallback callback = firebaseAuth.new SignInCallback();
-                                                String authString = firebaseAuth.tenantId;
+                                                String tenantId = firebaseAuth.tenantId;
                                                 if (api == null) {
                                                     throw null;
                                                 }
 
-                                                AuthRequest request = new AnonymousSignInRequest(authString);
+                                                AuthRequest request = new AnonymousSignInRequest(tenantId);
                                                 request.setApp(app);
                                                 request.setCallback(callback);
                                                 task = api.execute(api.toCall(request), request);
@@ -139,7 +139,6 @@ public final class AnonSignInWarningDialog extends DialogFragment {
                             // has no listener, so it only closes the dialog.
                             AlertController.AlertParams params = currentBuilder.P;
                             params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
-                            params = currentBuilder.P;
                             params.mPositiveButtonListener = onClickListener;
                             params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
                             params.mNegativeButtonListener = null;

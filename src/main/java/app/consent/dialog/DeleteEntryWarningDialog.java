@@ -118,10 +118,10 @@ public final class DeleteEntryWarningDialog extends DialogFragment {
                                         firebaseApp.checkNotDeleted();
                                         FirebaseDatabase database = FirebaseDatabase.getInstance(firebaseApp, firebaseApp.options.databaseUrl);
                                         Intrinsics.checkExpressionValueIsNotNull(database, "FirebaseDatabase.getInstance()");
-                                        FirebaseAuth curUser = FirebaseAuth.getInstance();
+                                        FirebaseAuth auth = FirebaseAuth.getInstance();
                                         DatabaseReference reference = database.getReference("users");
-                                        if (curUser != null) {
-                                            FirebaseUser user = curUser.currentUser;
+                                        if (auth != null) {
+                                            FirebaseUser user = auth.currentUser;
                                             // With no signed-in user the uid is null, and
                                             // String.valueOf turns it into the path segment
                                             // "null".
@@ -167,7 +167,6 @@ public final class DeleteEntryWarningDialog extends DialogFragment {
                             // listener, so it only closes the dialog.
                             AlertController.AlertParams params = currentBuilder.P;
                             params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
-                            params = currentBuilder.P;
                             params.mPositiveButtonListener = onClickListener;
                             params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
                             params.mNegativeButtonListener = null;

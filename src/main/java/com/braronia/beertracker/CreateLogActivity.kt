@@ -39,8 +39,8 @@ class CreateLogActivity : AppCompatActivity() {
      * never blocks closing.
      */
     fun closeWithAd(){
-        if (adHelper.firstHelper.isLoaded) {
-            adHelper.firstHelper.show()
+        if (adHelper.saveLogAd.isLoaded) {
+            adHelper.saveLogAd.show()
         }
         finish()
     }
@@ -50,10 +50,10 @@ class CreateLogActivity : AppCompatActivity() {
         setContentView(R.layout.activity_create_log)
         adHelper = ConsentStatusBundle(this)
         // The ad unit id has to be set before loadAd below.
-        adHelper.firstHelper.adUnitId = adHelper.context.getString(R.string.save_log_ad_id)
+        adHelper.saveLogAd.adUnitId = adHelper.context.getString(R.string.save_log_ad_id)
         // Load the interstitial shown when the activity closes
-        if (!adHelper.firstHelper.isLoading && !adHelper.firstHelper.isLoaded) {
-            adHelper.firstHelper.loadAd(
+        if (!adHelper.saveLogAd.isLoading && !adHelper.saveLogAd.isLoaded) {
+            adHelper.saveLogAd.loadAd(
                 AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter::class.java, adHelper.createConsentBundle())
                     .build()

@@ -36,21 +36,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the signed-in user's logs, reloading them each time the screen resumes.
  */
 public final class LogListActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public LogListAdapter adapter;
     public int position;
 
     /**
-     * Hides the loading bar and its label (8 is View.GONE) and then shows the create button.
+     * Hides the loading bar and its label and then shows the create button.
      */
-    public static final void access$hideLoadingIndicator(LogListActivity logListActivity) {
-        ProgressBar progressBar = (ProgressBar) logListActivity._$_findCachedViewById(ViewIds.progressBar);
+    public static final void hideLoadingIndicator(LogListActivity logListActivity) {
+        ProgressBar progressBar = (ProgressBar) logListActivity.findCachedViewById(ViewIds.progressBar);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-        progressBar.setVisibility(8);
-        TextView textView = (TextView) logListActivity._$_findCachedViewById(ViewIds.progressBarTextView);
+        progressBar.setVisibility(View.GONE);
+        TextView textView = (TextView) logListActivity.findCachedViewById(ViewIds.progressBarTextView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "progressBarTextView");
-        textView.setVisibility(8);
-        ((FloatingActionButton) logListActivity._$_findCachedViewById(ViewIds.createLogFAB)).show(null, true);
+        textView.setVisibility(View.GONE);
+        ((FloatingActionButton) logListActivity.findCachedViewById(ViewIds.createLogFAB)).show(null, true);
     }
 
     /**
@@ -93,14 +93,14 @@ public final class LogListActivity extends AppCompatActivity {
     /**
      * A missing id caches null, so that id is looked up again on each call.
      */
-    public View _$_findCachedViewById(int i2) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i2);
-            this._$_findViewCache.put(Integer.valueOf(i2), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

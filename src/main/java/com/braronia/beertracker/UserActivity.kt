@@ -152,11 +152,11 @@ class UserActivity : AppCompatActivity() {
                 Preconditions.checkNotEmpty(password)
                 val api = auth.api
                 val app = auth.app
-                val authConfig = auth.tenantId
+                val tenantId = auth.tenantId
                 // The sign-up and sign-in branches build the request the same way and differ only
                 // in the request class and the listener. Keep the two in step.
                 val callback = auth.SignInCallback()
-                val request: AuthRequest = SignUpRequest(eMail, password, authConfig)
+                val request: AuthRequest = SignUpRequest(eMail, password, tenantId)
                 request.setApp(app)
                 request.setCallback(callback)
                 api.execute(api.toCall(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignUpListener(userHandler))
@@ -170,9 +170,9 @@ class UserActivity : AppCompatActivity() {
                 Preconditions.checkNotEmpty(password)
                 val api = auth.api
                 val app = auth.app
-                val authConfig = auth.tenantId
+                val tenantId = auth.tenantId
                 val callback = auth.SignInCallback()
-                val request: AuthRequest = SignInRequest(eMail, password, authConfig)
+                val request: AuthRequest = SignInRequest(eMail, password, tenantId)
                 request.setApp(app)
                 request.setCallback(callback)
                 api.execute(api.toCall(request), request).addOnCompleteListener(userHandler.userActivity, EmailSignInListener(userHandler))

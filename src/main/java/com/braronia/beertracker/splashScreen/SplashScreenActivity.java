@@ -91,11 +91,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailedToUpdateConsentInfo(String str) {
-                if (str != null) {
+            public void onFailedToUpdateConsentInfo(String reason) {
+                if (reason != null) {
                     SplashScreenActivity.this.openUserActivity();
                 } else {
-                    Intrinsics.checkNotNullParameter(str, "reason");
+                    Intrinsics.checkNotNullParameter(reason, "reason");
                     throw null;
                 }
             }
