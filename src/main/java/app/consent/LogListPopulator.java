@@ -36,7 +36,7 @@ public final class LogListPopulator implements DataListener {
         for (NamedNode logNode : snapshot.node) {
             DatabaseReference logReference = snapshot.query.child(logNode.name.key);
             IndexedNode cells = IndexedNode.from(logNode.node);
-            LogItem newLog = new LogItem(null, null, null, null, null, null, 63);
+            LogItem newLog = new LogItem();
             // The entry's own key is kept so the entry can later be found again under its parent.
             newLog.key = String.valueOf(logReference.getKey());
             // Each child of a log entry holds one field, keyed by its LogItem field name

@@ -78,8 +78,6 @@ class CreateLogActivity : AppCompatActivity() {
         } else {
             logItem = LogItem()
         }
-
-        (findCachedView(R.id.ratingBar) as RatingBar).onRatingBarChangeListener
     }
 
     fun onSave(view: View){

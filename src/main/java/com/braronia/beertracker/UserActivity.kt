@@ -206,7 +206,7 @@ class UserActivity : AppCompatActivity() {
             ConsentStatus.NON_PERSONALIZED, ConsentStatus.UNKNOWN -> "non-personalized ads"
             ConsentStatus.PERSONALIZED -> "personalized ads"
         }
-        (findViewById(R.id.adChoiceTextView) as TextView).text = "${"You are seeing "}$statusText"
+        (findViewById(R.id.adChoiceTextView) as TextView).text = "You are seeing $statusText"
 
     }
 

@@ -113,7 +113,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         Log.i("ConsentInformation", message);
         // This starts the status request, and the listener above decides every next step.
         new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors", instance,
-                Arrays.asList(publisherIds), updateListener).execute(new Void[0]);
+                Arrays.asList(publisherIds), updateListener).execute();
     }
 
     /**
